@@ -42,6 +42,12 @@ public class AppConfig extends x7.BaseConfig {
 
     public static  int layoutMode = 1;
 
+    // Episodes per tab of the episode picker
+    public static int pageSize = 30;
+    // Free episodes and episodes unlocked per ad in the drama SDK detail config
+    public static int freeSetId = 5;
+    public static int lockSetId = 2;
+
     public static String signatureKey = "msaoaidsec";
 
     // 冷启动类型
@@ -263,6 +269,14 @@ public class AppConfig extends x7.BaseConfig {
         DramaHome,  // 剧首页
 
         DramaDetail  // 剧详情页面
+    }
+
+    // Source of a drama; id is the channel this app reports for the drama SDK
+    public interface Channel {
+        Integer SELF = 1;
+        Integer CSJ = 2;
+        Integer EXTERNAL = 3;
+        Integer id = CSJ;
     }
 
     public enum AdStyle {

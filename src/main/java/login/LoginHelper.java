@@ -18,7 +18,7 @@ import com.app.base.domain.model.AppInitInfo;
 import com.app.base.net.callback.SimpleCallBack;
 import com.app.base.ui.base.AppBaseActivity;
 import com.app.base.ui.dialog.LoadingDialog;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.common.lib.rx.SubscriptionBag;
 import com.common.lib.rx.RxSchedulers;
 import com.common.lib.utils.ActivityUtils;
@@ -42,8 +42,7 @@ import app.track.StatisticUtils;
 import app.user.UserSession;
 import analytics.AppConfig;
 import router.Router;
-import util.ChannelInfo;
-import util.Logger;
+import log.Logger;
 import api.AuthApi;
 
 /**
@@ -141,8 +140,8 @@ public class LoginHelper implements UMTokenResultListener {
                 .setLogoWidth(90)
                 .setLogoHeight(90)
                 .setLogoImgDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_launcher))
-                .setWebViewStatusBarColor(ContextCompat.getColor(context, com.apm.applog.R.color.white))
-                .setWebNavColor(ContextCompat.getColor(context, com.apm.applog.R.color.white))
+                .setWebViewStatusBarColor(ContextCompat.getColor(context, R.color.white))
+                .setWebNavColor(ContextCompat.getColor(context, R.color.white))
                 .setWebNavTextColor(Color.BLACK)
                 .setWebNavTextSize(18)
                 .setStatusBarHidden(false)
@@ -156,17 +155,17 @@ public class LoginHelper implements UMTokenResultListener {
      * page and failure replaces it with SMS login.
      */
     public void submitLogin(@NonNull LoginInfo loginInfo) {
-        loginInfo.setBundleName(AppConfig.deviceId);
-        loginInfo.setChannel(ChannelInfo.channel);
+        loginInfo.setBundleName(AppConfig.bundleName);
+        loginInfo.setChannel(AppConfig.channel);
         loginInfo.setState(3);
-        loginInfo.setMobileModel(w_2.k());
+        loginInfo.setMobileModel(DeviceUtils.getModel());
         loginInfo.setMobileDevice(Build.DEVICE);
         loginInfo.setMobileType(Build.BRAND);
-        loginInfo.setMobileBrand(w_2.j());
-        loginInfo.setDeviceId(w_2.o());
+        loginInfo.setMobileBrand(DeviceUtils.getManufacturer());
+        loginInfo.setDeviceId(DeviceUtils.getUniqueDeviceId());
 
         AuthApi.INSTANCE.login(loginInfo)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<LoginVO>(disposables) {
                     @Override
                     public void onSuccess(LoginVO loginVO) {
@@ -341,7 +340,7 @@ public class LoginHelper implements UMTokenResultListener {
         // disposables becomes null here, so submitLogin and submitCode must not run on this
         // instance after release. getInstance returns a new helper instead.
         if (disposables != null) {
-            disposables.clear();
+            disposables.cancelAll();
             disposables = null;
         }
         if (verifyHelper != null) {
@@ -405,7 +404,7 @@ public class LoginHelper implements UMTokenResultListener {
      */
     public void submitCode(String code) {
         AuthApi.INSTANCE.sendCode(code)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<Object>(disposables) {
                     @Override
                     public void onSuccess(Object o) {

@@ -10,9 +10,10 @@ import android.view.Surface;
 
 import java.util.List;
 
-import cache.PlayerCacheManager;
-import model.MediaSource;
-import model.PlayerOption;
+import com.shuyu.gsyvideoplayer.cache.ICacheManager;
+import com.shuyu.gsyvideoplayer.model.GSYModel;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
+import com.shuyu.gsyvideoplayer.player.BasePlayerManager;
 import tv.danmaku.ijk.media.player.AndroidMediaPlayer;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -79,19 +80,19 @@ public class AndroidPlayer extends BasePlayerManager {
     }
 
     @Override
-    public void prepare(Context context, Message msg, List<PlayerOption> options, PlayerCacheManager playerHttpProxy) {
+    public void initVideoPlayer(Context context, Message msg, List<VideoOptionModel> options, ICacheManager playerHttpProxy) {
         // The application context is stored because computeNetSpeed reads it later. The data
         // source below still uses the context passed in.
         this.context = context.getApplicationContext();
         mediaPlayer = new AndroidMediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         released = false;
-        MediaSource mediaSource = (MediaSource) msg.obj;
+        GSYModel mediaSource = (GSYModel) msg.obj;
         try {
             if (mediaSource.isCache() && playerHttpProxy != null) {
-                playerHttpProxy.setCacheDataSource(context, mediaPlayer, mediaSource.getUrl(), mediaSource.getHeaders(), mediaSource.getCachePath());
+                playerHttpProxy.doCacheLogic(context, mediaPlayer, mediaSource.getUrl(), mediaSource.getMapHeadData(), mediaSource.getCachePath());
             } else {
-                mediaPlayer.setDataSource(context, Uri.parse(mediaSource.getUrl()), mediaSource.getHeaders());
+                mediaPlayer.setDataSource(context, Uri.parse(mediaSource.getUrl()), mediaSource.getMapHeadData());
             }
             mediaPlayer.setLooping(mediaSource.isLooping());
             // Only speeds above zero and other than 1 are applied. applyPlaybackSpeed also skips

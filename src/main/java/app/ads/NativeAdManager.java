@@ -190,7 +190,7 @@ public class NativeAdManager {
     }
 
     public String placementIdFor(int index) {
-        List<String> slotIds = AppConfig.Slots.SlotConfig.slotIds;
+        List<String> slotIds = AppConfig.SdkCredentials.SlotConfig.SLOT_LIST;
         int maxIndex = slotIds.size() - 1;
         // Indices past the end map to the last id; for example, with 3 ids, index 5 gives the
         // third. Negative indices and an empty list throw.

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adconfig.AdConfig;
+import analytics.AppConfig;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -48,7 +48,7 @@ public class NativeAdManager2 {
     public Boolean isVertical = false;
     public Boolean imageFirst = false;
     public int renderRetries = 0;
-    public AdConfig.AdStyle adType = AdConfig.AdStyle.Native;
+    public AppConfig.AdStyle adType = AppConfig.AdStyle.Native;
     public float aspectRatio = 0;
     public List<com.anythink.nativead.api.NativeAd> nativeAds = new ArrayList();
 
@@ -127,7 +127,7 @@ public class NativeAdManager2 {
     /**
      * 渲染原生广告
      */
-    public void renderAdView(final com.anythink.nativead.api.NativeAd nativeAd, ATNativeView adView, View container, RenderAdCallback renderAdCallback) {
+    public void renderAdView(final com.anythink.nativead.api.NativeAd nativeAd, ATNativeView adView, View container, AdRenderCallback renderAdCallback) {
         Log.i(tag, "renderAdView isReady：" + atNative.checkAdStatus().isReady());
         // While the ad source is not ready, this re-checks every 1000 ms on the main thread.
         // renderRetries counts the failed checks. After the fifth one the run gives up through
@@ -198,7 +198,7 @@ public class NativeAdManager2 {
             } else {
                 adView.setVisibility(View.VISIBLE);
                 container.setVisibility(View.VISIBLE);
-                if (adType == AdConfig.AdStyle.Draw) {
+                if (adType == AppConfig.AdStyle.Draw) {
                     NativeAdRenderer.renderNativeAd(adView.getContext(), nativeAd.getAdMaterial(), container, nativePrepareExInfo);
                 } else {
                     NativeAdBinder.bindNativeAd(adView.getContext(), nativeAd.getAdMaterial(), container, nativePrepareExInfo, showShake, aspectRatio, 0, isVertical, imageFirst, buttonText);
@@ -216,7 +216,7 @@ public class NativeAdManager2 {
         // was already sent. renderAdCallback fires on both paths.
         nativeAd.prepare(adView, nativePrepareExInfo);
         if (renderAdCallback != null) {
-            renderAdCallback.onAdRendered();
+            renderAdCallback.onRendered();
         }
     }
 
@@ -263,7 +263,7 @@ public class NativeAdManager2 {
         imageFirst = first;
     }
 
-    public void setAdType(AdConfig.AdStyle selfType) {
+    public void setAdType(AppConfig.AdStyle selfType) {
         adType = selfType;
     }
 
@@ -274,12 +274,12 @@ public class NativeAdManager2 {
      */
     public NativeAdManager2 setAdSize(int width, float aspectRatio, int padding) {
         if (width != 0) {
-            this.adWidth = DensityUtils.dpToPx(width);
+            this.adWidth = DensityUtils.dp2px(width);
         } else {
             adWidth = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
         }
         if (padding != 0) {
-            this.adWidth -= DensityUtils.dpToPx(padding)*2;
+            this.adWidth -= DensityUtils.dp2px(padding)*2;
         }
         if (aspectRatio != 0) {
             this.aspectRatio = aspectRatio;

@@ -30,8 +30,7 @@ import analytics.PageSource;
 import analytics.TrackingEvent;
 import app.user.BuryingPointReporter;
 import app.user.UserSession;
-import base.AppInfo;
-import base.Logger;
+import log.Logger;
 
 /**
  * Each event goes to two sinks, the BuryingPoint report and Umeng. Every public reporting method
@@ -60,9 +59,9 @@ public class StatisticUtils {
                 buryingPoint.setUserId(userInfo.getUserId());
             }
             PackageInfo packageInfo = new PackageInfo();
-            packageInfo.setBundleName(AppConfig.deviceId);
-            packageInfo.setAppVersionName(AppInfo.versionName);
-            packageInfo.setAppVersionCode(AppInfo.versionCode);
+            packageInfo.setBundleName(AppConfig.bundleName);
+            packageInfo.setAppVersionName(AppConfig.versionName);
+            packageInfo.setAppVersionCode(AppConfig.versionCode);
             packageInfo.setAppName(AppUtils.getAppName());
             //设备信息
             DeviceInfo deviceInfo = new DeviceInfo();
@@ -114,7 +113,7 @@ public class StatisticUtils {
 
             // The Umeng copy needs a live activity. With none, with one that is finishing, or with
             // an empty eventId, it is dropped without error.
-            Activity activity = ActivityUtils.getInstance().getCurrentActivity();
+            Activity activity = ActivityUtils.getInstance().getTopActivity();
             reportUmengEventWithMap(activity, eventInfo.getEventId(), eventData);
         } catch (Exception ignored) { }
     }
@@ -176,7 +175,7 @@ public class StatisticUtils {
 
             // Logged only after the report, so an exception here cannot stop the event from being
             // sent.
-            Logger.v("StatisticUtils",
+            Logger.log("StatisticUtils",
                     "getPageId:" + pageSource.getKey() +
                     "\n getPageDesc:" + pageSource.getDisplayName() +
                     "\n getEventId:" + trackingEvent.getEventName() +
@@ -385,7 +384,7 @@ public class StatisticUtils {
             try {
                 // Uses the application context, so it works without a visible activity. Any
                 // Throwable, including Errors, is swallowed.
-                MobclickAgent.onEvent(AppContextHolder.getContext(), eventId);
+                MobclickAgent.onEvent(AppContextHolder.get(), eventId);
             } catch (Throwable ignore) { }
         }
     }
@@ -399,7 +398,7 @@ public class StatisticUtils {
         Map<String,String> map= new HashMap<>();
         map.put("device_model",android.os.Build.MODEL);
         map.put("device_brand",android.os.Build.BRAND);
-        map.put("system_version",""+ AppInfo.versionCode);
+        map.put("system_version", android.os.Build.VERSION.RELEASE);
         map.put("device_id",DeviceUtils.getUniqueDeviceId());
         reportUmengEventWithMap(activity,eventType.getType(),map);
     }
@@ -410,7 +409,7 @@ public class StatisticUtils {
             try {
                 // Any Throwable from Umeng is swallowed, so error reporting never raises its own
                 // error.
-                MobclickAgent.reportError(AppContextHolder.getContext(), errorMessage);
+                MobclickAgent.reportError(AppContextHolder.get(), errorMessage);
             } catch (Throwable ignore) { }
         }
     }

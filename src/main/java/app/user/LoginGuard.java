@@ -26,7 +26,7 @@ public class LoginGuard {
                     @Override
                     public void onComplete() {
                         try {
-                            AppBaseActivity activity = (AppBaseActivity) ActivityUtils.getInstance().currentActivity();
+                            AppBaseActivity activity = (AppBaseActivity) ActivityUtils.getInstance().getTopActivity();
                             if (activity != null) {
                                 if (activity.getDialog(LOGIN_TAG) != null) {
                                     activity.showDialog(LOGIN_TAG, null);

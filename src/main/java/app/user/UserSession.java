@@ -19,20 +19,20 @@ public class UserSession {
         UserSession.refreshing = refreshing;
     }
 
-    public static String getAvatar2() {
+    public static String getAvatar() {
         return currentUser().getAvatar();
     }
 
-    public static String getNickname2() {
+    public static String getNickname() {
         return currentUser().getNickname();
     }
 
-    public static String getPhone2() {
+    public static String getPhone() {
         return currentUser().getPhone();
     }
 
     public static String getMaskedPhone() {
-        return StringUtils.maskRange(getPhone2(), 3, 7);
+        return StringUtils.maskRange(getPhone(), 3, 7);
     }
 
     public static UserInfo currentUser() {
@@ -83,7 +83,7 @@ public class UserSession {
     }
 
     public static void saveUserAndNotify(UserInfo user, boolean notify) {
-        SpUtils.putObject("user_info", user);
+        SpUtils.put("user_info", user);
         if (user != null) {
             MobclickAgent.onProfileSignIn(String.valueOf(user.getUserId()));
         }
@@ -97,7 +97,7 @@ public class UserSession {
             return;
         }
         refreshing = true;
-        UserApi.INSTANCE.getUserInfo()
+        UserApi.service.getUserInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<UserInfo>() {
                     @Override
@@ -113,7 +113,7 @@ public class UserSession {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ToastUtils2.showText(msg);
+                        ToastUtils2.show(msg);
                         EventBus.getInstance().postEvent("user_info_changed", null);
                     }
                 });

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import h5.Preconditions;
-import l4.Options;
-import l4.ResourceDecoder;
-import n4.Resource;
-import o4.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Decoding and handles() go to the wrapped Bitmap decoder. This class only wraps the result in a

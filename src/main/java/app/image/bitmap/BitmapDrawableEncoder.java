@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import l4.EncodeStrategy;
-import l4.Options;
-import l4.ResourceEncoder;
-import n4.Resource;
-import o4.BitmapPool;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
   public final BitmapPool bitmapPool;

@@ -10,10 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 
-import h5.Preconditions;
-import n4.Initializable;
-import n4.Resource;
-import o4.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
   public final Resources resources;

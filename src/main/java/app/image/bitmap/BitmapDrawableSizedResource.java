@@ -4,10 +4,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
-import h5.Util;
-import n4.Initializable;
-import o4.BitmapPool;
-import x4.DrawableResource;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 public class BitmapDrawableSizedResource extends DrawableResource<BitmapDrawable> implements Initializable {
 

@@ -10,9 +10,10 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 
-import l4.Options;
-import l4.ResourceDecoder;
-import n4.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class FileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {

@@ -2,9 +2,9 @@ package app.image.file;
 
 import java.io.File;
 
-import u4.i_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
-public class FileFetcher extends i_2<File> {
+public class FileFetcher extends SimpleResource<File> {
     public FileFetcher(File file) {
         super(file);
     }

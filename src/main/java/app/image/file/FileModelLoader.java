@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import l4.i_2;
-import l4.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import n4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileModelLoader implements k_2<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
     @Override
-    public v_2<File> b(@NonNull File model, int width, int height, @NonNull i_2 options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
         return new FileFetcher(model);
     }
 
     @Override
-    public boolean a(@NonNull File model, @NonNull i_2 options) {
+    public boolean handles(@NonNull File model, @NonNull Options options) {
         return true;
     }
 }

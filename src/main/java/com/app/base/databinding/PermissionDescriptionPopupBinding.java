@@ -57,7 +57,7 @@ public final class PermissionDescriptionPopupBinding implements ViewBinding {
     // id holds the ID being checked, so the message below names the view that was missing.
     int id;
     missingId: {
-      id = R.ViewId.tv_permission_description_message;
+      id = R.id.tv_permission_description_message;
       TextView tvPermissionDescriptionMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionDescriptionMessage == null) {
         break missingId;

@@ -16,8 +16,7 @@ import java.util.Set;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
-import support.AppInfo;
-import support.Logger;
+import log.Logger;
 
 /**
  * Adds the shared client parameters to every request as headers. One instance holds its own cached
@@ -53,12 +52,12 @@ public class CommonParamsInterceptor implements Interceptor {
                 paramsMap.put("os", "1");
                 //操作系统的版本 23 24 26 ...
                 paramsMap.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
-                paramsMap.put("packageName", AppInfo.packageName);
-                paramsMap.put("versionCode", String.valueOf(AppInfo.versionCode));
-                paramsMap.put("versionName", AppInfo.versionName);
-                paramsMap.put("channel", AppInfo.channel);
+                paramsMap.put("packageName", AppConfig.bundleName);
+                paramsMap.put("versionCode", String.valueOf(AppConfig.versionCode));
+                paramsMap.put("versionName", AppConfig.versionName);
+                paramsMap.put("channel", AppConfig.channel);
                 paramsMap.put("platform", "1");
-                paramsMap.put("bundleName", AppConfig.deviceId);
+                paramsMap.put("bundleName", AppConfig.bundleName);
                 paramsMap.put("manufacturer", DeviceUtils.getManufacturer());
                 paramsMap.put("model", DeviceUtils.getModel());
                 Logger.e("paramsMap == null");
@@ -71,7 +70,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 // If both stored values are empty, init stays false and the next request tries
                 // again.
                 if(!TextUtils.isEmpty(oaid) || !TextUtils.isEmpty(imei)){
-                    paramsMap.put("deviceId", DeviceUtils.b());
+                    paramsMap.put("deviceId", DeviceUtils.getUniqueDeviceId());
                     paramsMap.put("oaid", oaid);
                     paramsMap.put("imei", imei);
                     init = true;

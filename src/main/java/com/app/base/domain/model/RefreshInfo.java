@@ -61,7 +61,7 @@ public class RefreshInfo {
         if (isSuccess) {
             mLatestRefreshTime = System.currentTimeMillis();
             if (!TextUtils.isEmpty(mRefreshTimeKey))
-                SpUtils.putLong(mRefreshTimeKey, mLatestRefreshTime);
+                SpUtils.put(mRefreshTimeKey, mLatestRefreshTime);
         }
     }
 
@@ -78,7 +78,7 @@ public class RefreshInfo {
             if (!list.isEmpty()) {
                 mLatestRefreshTime = System.currentTimeMillis();
                 if (!TextUtils.isEmpty(mRefreshTimeKey))
-                    SpUtils.putLong(mRefreshTimeKey, mLatestRefreshTime);
+                    SpUtils.put(mRefreshTimeKey, mLatestRefreshTime);
                 saveInfo(list);
             }
         }
@@ -92,7 +92,7 @@ public class RefreshInfo {
         if (t != null) {
             mLatestRefreshTime = System.currentTimeMillis();
             if (!TextUtils.isEmpty(mRefreshTimeKey))
-                SpUtils.putLong(mRefreshTimeKey, mLatestRefreshTime);
+                SpUtils.put(mRefreshTimeKey, mLatestRefreshTime);
             saveInfo(t);
         }
     }

@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.HttpException;
 
-import exception.ApiException;
+import app.net.transport.ApiException;
 
-import support.Logger;
+import log.Logger;
 
 /**
  *
@@ -102,7 +102,7 @@ public class SimpleCallBack<D> extends BaseSubscriber<Response<D>> implements Ca
                 onFailure(100010, AppContextHolder.get().getString(R.string.error_date_parse));
             }else if (e instanceof ApiException) {
                 // Passes on the server's own code and message.
-                onFailure(((ApiException)e).getCode(), e.getMessage());
+                onFailure(((ApiException)e).getErrorCode(), e.getMessage());
             }else {
                 onFailure(100010, AppContextHolder.get().getString(R.string.error_unknown));
             }
@@ -153,7 +153,7 @@ public class SimpleCallBack<D> extends BaseSubscriber<Response<D>> implements Ca
     public void onStart(SubscriptionBag disposableHelper) {
         if (loadingDialog != null) {
             Disposable disposable = Observable.timer(delayShowLoading, TimeUnit.MILLISECONDS)
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(@NonNull Long aLong) throws Exception {

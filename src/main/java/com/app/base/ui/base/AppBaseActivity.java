@@ -24,9 +24,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public abstract class AppBaseActivity extends BaseActivity implements OnRefreshListener {
 
@@ -128,9 +128,16 @@ public abstract class AppBaseActivity extends BaseActivity implements OnRefreshL
 
     }
 
+    /**
+     * Sets the page's listeners; runs after initViews, initData and initPresenter.
+     */
+    public void initListeners() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initListeners();
     }
 
     @Override
@@ -161,7 +168,7 @@ public abstract class AppBaseActivity extends BaseActivity implements OnRefreshL
         finishRefreshing(false);
         if (isRefreshEnabled()) {
             if (refreshLayout != null) {
-                refreshLayout.j0(true);
+                refreshLayout.setEnableRefresh(true);
             }
         }
     }
@@ -217,9 +224,9 @@ public abstract class AppBaseActivity extends BaseActivity implements OnRefreshL
     public void finishRefreshing(boolean hasMore){
         if (refreshLayout != null) {
             if(hasMore){
-                refreshLayout.i0();
+                refreshLayout.autoRefresh();
             }else{
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
             }
         }
     }
@@ -320,7 +327,7 @@ public abstract class AppBaseActivity extends BaseActivity implements OnRefreshL
      * 是否正在刷新
      */
     public boolean isRefreshing() {
-        return refreshLayout != null && refreshLayout.c0();
+        return refreshLayout != null && refreshLayout.isRefreshing();
     }
 
     @Override
@@ -345,7 +352,7 @@ public abstract class AppBaseActivity extends BaseActivity implements OnRefreshL
 
     public void setRefreshEnabled(boolean refreshEnabled) {
         if (refreshLayout != null) {
-            refreshLayout.j0(refreshEnabled);
+            refreshLayout.setEnableRefresh(refreshEnabled);
             // 只有开启Header监听时，刷新事件才有效
             if (refreshEnabled) {
                 // Passing false does not remove a listener that was set earlier.

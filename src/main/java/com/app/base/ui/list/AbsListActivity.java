@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.base.R;
 import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.widget.ErrorView;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.QuickAdapterHelper;
 import com.chad.library.adapter.base.loadState.LoadState;
@@ -122,8 +122,8 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends MvpC
 
     public void disableRefreshLayout() {
         if (refreshLayout != null) {
-            refreshLayout.O(false);
-            refreshLayout.E(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableAutoLoadMore(false);
         }
     }
 
@@ -133,8 +133,8 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends MvpC
         super.initViews();
         // Runs before any view lookup and does nothing when there is no refresh layout.
         disableRefreshLayout();
-        topContainer = findView(R.ViewId.fl_top_container);
-        bottomContainer = findView(R.ViewId.fl_bottom_container);
+        topContainer = findView(R.id.fl_top_container);
+        bottomContainer = findView(R.id.fl_bottom_container);
         if (getTopLayoutId() > 0 && topContainer != null) {
             topContainer.setVisibility(View.VISIBLE);
             View.inflate(this, getTopLayoutId(), topContainer);
@@ -144,7 +144,7 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends MvpC
             View.inflate(this, getBottomLayoutId(), bottomContainer);
         }
         // rv_list must exist in both layouts; a missing list fails on the next line.
-        recyclerView = (RecyclerView) findView(R.ViewId.rv_list);
+        recyclerView = (RecyclerView) findView(R.id.rv_list);
         recyclerView.setLayoutManager(createLayoutManager());
         RecyclerView.ItemDecoration itemDecoration = createItemDecoration();
         if (itemDecoration != null) {
@@ -190,11 +190,11 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends MvpC
                 recyclerView.setAdapter(adapter);
             }
         }
-        errorView = findView(R.ViewId.error_view);
-        noDataContainer = findView(R.ViewId.ll_no_data);
+        errorView = findView(R.id.error_view);
+        noDataContainer = findView(R.id.ll_no_data);
         // Children are looked up inside ll_no_data, so that container must exist in the layout.
-        ImageView noDataImg = noDataContainer.findViewById(R.ViewId.no_data_img);
-        TextView noDataTextView = noDataContainer.findViewById(R.ViewId.no_data_text);
+        ImageView noDataImg = noDataContainer.findViewById(R.id.no_data_img);
+        TextView noDataTextView = noDataContainer.findViewById(R.id.no_data_text);
 
         int noDataIconRes = getNoDataIconRes();
         if (noDataIconRes > 0 && noDataImg != null) {
@@ -247,12 +247,12 @@ public abstract class AbsListActivity<E extends BaseQuickAdapter, P extends MvpC
     public void updateList(List<?> list, boolean isSuccess, boolean isMore) {
         if (isSuccess) {
             if ((isRefreshEnabled() && isRefreshing()) || (!isRefreshEnabled() && !isLoadingMore())) {
-                if (r_2.t(adapter.getItems())) {
+                if (CollectionUtils.isNotEmpty(adapter.getItems())) {
                     adapter.getItems().clear();
                 }
                 adapter.submitList(list);
             } else {
-                if (!r_2.r(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     adapter.addAll(list);
                 }
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.base.R;
 import com.app.base.ui.base.AppMVPFragment;
 import com.app.base.ui.widget.ErrorView;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.QuickAdapterHelper;
 import com.chad.library.adapter.base.loadState.LoadState;
@@ -28,14 +28,14 @@ import views.ViewVisibility;
 
 import java.util.List;
 
-import va.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ya.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 列表形Fragment
  */
-public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpContract.MvpPresenter> extends AppMVPFragment<P> implements g_2, BaseQuickAdapter.OnItemClickListener {
+public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpContract.MvpPresenter> extends AppMVPFragment<P> implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     public FrameLayout topContainer;
     public FrameLayout bottomContainer;
     public RecyclerView recyclerView;
@@ -115,13 +115,13 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
         super.initViews(contentView);
         // The refresh layout is optional; when present, its enabled state is set before
         // initRefreshLayout runs.
-        refreshLayout = findView(contentView, R.ViewId.refresh_layout);
+        refreshLayout = findView(contentView, R.id.refresh_layout);
         if (refreshLayout != null) {
             setRefreshEnabled(isRefreshEnabled());
             initRefreshLayout();
         }
-        topContainer = findView(contentView, R.ViewId.fl_top_container);
-        bottomContainer = findView(contentView, R.ViewId.fl_bottom_container);
+        topContainer = findView(contentView, R.id.fl_top_container);
+        bottomContainer = findView(contentView, R.id.fl_bottom_container);
         // 0 means no top section; only ids above 0 are inflated, and the container is shown first.
         if (getTopLayoutId() > 0 && topContainer != null) {
             setTopVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
             View.inflate(getContext(), getBottomLayoutId(), bottomContainer);
         }
         // rv_list must exist in the layout; a missing list fails on the next line.
-        recyclerView = findView(contentView, R.ViewId.rv_list);
+        recyclerView = findView(contentView, R.id.rv_list);
         recyclerView.setLayoutManager(createLayoutManager());
         RecyclerView.ItemDecoration itemDecoration = createItemDecoration();
         if (itemDecoration != null) {
@@ -179,12 +179,12 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
             }
         }
 
-        errorView = findView(contentView, R.ViewId.error_view);
-        noDataContainer = findView(contentView, R.ViewId.ll_no_data);
+        errorView = findView(contentView, R.id.error_view);
+        noDataContainer = findView(contentView, R.id.ll_no_data);
         // Unlike the activity, these are looked up in the whole content view, so a missing
         // ll_no_data does not stop setup.
-        ImageView noDataImg = findView(contentView, R.ViewId.no_data_img);
-        TextView noDataTextView = findView(contentView, R.ViewId.no_data_text);
+        ImageView noDataImg = findView(contentView, R.id.no_data_img);
+        TextView noDataTextView = findView(contentView, R.id.no_data_text);
 
         int noDataIconRes = getNoDataIconRes();
         if (noDataIconRes > 0 && noDataImg != null) {
@@ -213,8 +213,8 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
 
     public void initRefreshLayout() {
         if (refreshLayout != null) {
-            refreshLayout.O(false);
-            refreshLayout.E(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableAutoLoadMore(false);
         }
     }
 
@@ -233,7 +233,7 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
     public void finishLoad() {
         setRefreshing(false);
         if (isRefreshEnabled() && refreshLayout != null) {
-            refreshLayout.j0(true);
+            refreshLayout.setEnableRefresh(true);
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
      * False when there is no refresh layout.
      */
     public boolean isRefreshing() {
-        return refreshLayout != null && refreshLayout.c0();
+        return refreshLayout != null && refreshLayout.isRefreshing();
     }
 
     public void onLoadMore() {
@@ -258,7 +258,7 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
     }
 
     @Override
-    public void x(@NonNull f_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         prepareRefresh();
     }
 
@@ -279,9 +279,9 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
      */
     public void setRefreshEnabled(boolean refreshEnabled) {
         if (refreshLayout != null) {
-            refreshLayout.j0(refreshEnabled);
+            refreshLayout.setEnableRefresh(refreshEnabled);
             if (refreshEnabled) {
-                refreshLayout.x(this);
+                refreshLayout.setOnRefreshListener(this);
             }
         }
     }
@@ -292,9 +292,9 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
     public void setRefreshing(boolean refreshing) {
         if (refreshLayout != null) {
             if (refreshing) {
-                refreshLayout.i0();
+                refreshLayout.autoRefresh();
             } else {
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
             }
         }
     }
@@ -331,12 +331,12 @@ public abstract class AbsListFragment<E extends BaseQuickAdapter, P extends MvpC
     public void updateList(List<?> list, boolean isSuccess, boolean isMore) {
         if (isSuccess) {
             if ((isRefreshEnabled() && isRefreshing()) || (!isRefreshEnabled() && !isLoadingMore())) {
-                if (r_2.t(adapter.getItems())) {
+                if (CollectionUtils.isNotEmpty(adapter.getItems())) {
                     adapter.getItems().clear();
                 }
                 adapter.submitList(list);
             } else {
-                if (!r_2.r(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     adapter.addAll(list);
                 }
             }

@@ -31,7 +31,7 @@ public class DialogShare extends BaseDialog {
 
     @Override
     public void initViews() {
-        widthScale = 1.0F;
+        widthRatio = 1.0F;
         findView(R.id.ll_wechat).setOnClickListener(this);
         findView(R.id.ll_wechat_circle).setOnClickListener(this);
         findView(R.id.tv_cancel).setOnClickListener(this);

@@ -16,9 +16,8 @@ import java.util.ArrayList;
 
 import callback.LoadImageCallback;
 import analytics.AppConfig;
-import loader.ImageLoader;
+import image.ImageLoader;
 import options.ImageOptions;
-import tools.Constants;
 import wechat.WeChatShareHelper;
 
 /**
@@ -86,7 +85,7 @@ public class ShareController implements ShareContract.ShareView, DialogShare.OnS
         // with bundleName "x" and channel "y" becomes "…?b=x&c=y".
         String url = appInitInfo.getShareUrl()
                 .replace("{bundleName}", AppConfig.bundleName)
-                .replace("{channel}", Constants.channel);
+                .replace("{channel}", AppConfig.channel);
         shareInfo.setUrl(url);
         showShareDialog(activity);
     }
@@ -102,7 +101,7 @@ public class ShareController implements ShareContract.ShareView, DialogShare.OnS
         AppInitInfo appInitInfo = SpUtils.getObject("app_init", AppInitInfo.class);
         String url = appInitInfo.getShareUrl()
                 .replace("{bundleName}", AppConfig.bundleName)
-                .replace("{channel}", Constants.channel);
+                .replace("{channel}", AppConfig.channel);
         shareInfo.setUrl(url);
         showShareDialog(activity);
     }

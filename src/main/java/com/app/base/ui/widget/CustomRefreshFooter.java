@@ -11,14 +11,15 @@ import androidx.annotation.Nullable;
 import com.app.base.R;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import va.a;
-import va.c_2;
-import va.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 上拉加载更多的Footer
  */
-public class CustomRefreshFooter extends SimpleComponent implements c_2 {
+public class CustomRefreshFooter extends SimpleComponent implements RefreshFooter {
 
   private DYLoadingView loadingView;
 
@@ -27,7 +28,7 @@ public class CustomRefreshFooter extends SimpleComponent implements c_2 {
     init(wrapper.getContext());
   }
 
-  public CustomRefreshFooter(@NonNull View wrapper, @Nullable a kernel) {
+  public CustomRefreshFooter(@NonNull View wrapper, @Nullable RefreshComponent kernel) {
     super(wrapper, kernel);
     init(wrapper.getContext());
   }
@@ -53,19 +54,19 @@ public class CustomRefreshFooter extends SimpleComponent implements c_2 {
 
   @NonNull
   @Override
-  public wa.c_2 getSpinnerStyle() {
-    return wa.c_2.d;
+  public SpinnerStyle getSpinnerStyle() {
+    return SpinnerStyle.Translate;
   }
 
   @Override
-  public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
-    loadingView.reset(500, true);
+  public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+    loadingView.resetWithStop();
     // Milliseconds the refresh layout waits before it retracts the footer.
     return 300;
   }
 
   @Override
-  public void onStartAnimator(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+  public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     loadingView.start();
   }
 }

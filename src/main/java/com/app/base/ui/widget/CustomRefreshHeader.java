@@ -12,17 +12,17 @@ import androidx.annotation.Nullable;
 import com.app.base.R;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import va.a;
-import va.d_2;
-import va.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.stage.b_2;
-import app.stage.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 下拉刷新的Header
  */
-public class CustomRefreshHeader extends SimpleComponent implements d_2 {
+public class CustomRefreshHeader extends SimpleComponent implements RefreshHeader {
 
   private DYLoadingView loadingView;
 
@@ -33,7 +33,7 @@ public class CustomRefreshHeader extends SimpleComponent implements d_2 {
     init(wrapper.getContext());
   }
 
-  public CustomRefreshHeader(@NonNull View wrapper, @Nullable a kernel) {
+  public CustomRefreshHeader(@NonNull View wrapper, @Nullable RefreshComponent kernel) {
     super(wrapper, kernel);
     init(wrapper.getContext());
   }
@@ -60,15 +60,15 @@ public class CustomRefreshHeader extends SimpleComponent implements d_2 {
 
   @NonNull
   @Override
-  public c_2 getSpinnerStyle() {
-    return c_2.d;
+  public SpinnerStyle getSpinnerStyle() {
+    return SpinnerStyle.Translate;
   }
 
   @Override
-  public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
+  public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
     // The returned 300 is the delay in milliseconds before the layout retracts the header, so the
     // result text stays visible that long.
-    loadingView.reset(500, true);
+    loadingView.resetWithStop();
     String text;
     if (success) {
       text = "刷新完成";
@@ -80,14 +80,14 @@ public class CustomRefreshHeader extends SimpleComponent implements d_2 {
   }
 
   @Override
-  public void onStartAnimator(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+  public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     loadingView.start();
   }
 
   @Override
-  public void onStateChanged(@NonNull f_2 refreshLayout,
-                             @NonNull b_2 oldState,
-                             @NonNull b_2 newState) {
+  public void onStateChanged(@NonNull RefreshLayout refreshLayout,
+                             @NonNull RefreshState oldState,
+                             @NonNull RefreshState newState) {
     // None shares the pull prompt, so the header shows it again after a refresh ends. States not
     // listed keep the current text.
     switch (newState) {

@@ -17,7 +17,7 @@ import com.common.lib.utils.ActivityUtils;
 import com.common.lib.utils.OrientationUtils2;
 import com.gyf.immersionbar.ImmersionBar;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * BaseActivity,所有Activity必须继承该类
@@ -83,14 +83,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // overriding them, not by editing this chain.
         ImmersionBar mImmersionBar = ImmersionBar
                 .with(this)
-                .T2(isFitsSystemWindows())
-                .m(true, getBarAlpha())
-                .G2(getTransparentBarColorRes())
-                .F2(getBarAlpha())
-                .s(getTransparentBarColorRes())
-                .r(getBarAlpha());
+                .fitsSystemWindows(isFitsSystemWindows())
+                .statusBarDarkFont(true, getBarAlpha())
+                .statusBarColor(getTransparentBarColorRes())
+                .statusBarAlpha(getBarAlpha())
+                .navigationBarColor(getTransparentBarColorRes())
+                .navigationBarAlpha(getBarAlpha());
         // These extra calls are applied only when isImmersionBarEnabled returns true.
-        if(isImmersionBarEnabled()) mImmersionBar.l3().k3().j3();
+        if(isImmersionBarEnabled()) mImmersionBar.transparentStatusBar().transparentNavigationBar().transparentBar();
         return mImmersionBar;
     }
 
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void logError(String msg) { Logger.e(msg); }
 
     public void initImmersionBar() {
-        getImmersionBar().a1();
+        getImmersionBar().init();
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.common.lib.rx.SubscriptionBag;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 所有Fragment需要继承该类
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         rootView = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
         initViews(rootView);
-        initData(rootView);
+        initData();
         // Set only after initViews and initData, so the lazy load never runs before them.
         isViewCreated = true;
 
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * 获取控件实例
      */
     @SuppressWarnings("unchecked")
-    public <E extends View> E findViewIn(View parentView, int resId) {
+    public <E extends View> E findView(View parentView, int resId) {
         try {
             if (parentView == null) throw new NullPointerException("root view is null, can not find view");
             return (E) parentView.findViewById(resId);
@@ -126,7 +126,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     /**
      * 初始化数据
      */
-    public void initData(View view) {
+    public void initData() {
     }
 
     public void logError(String msg) {

@@ -22,8 +22,14 @@ public class BasePresenter<V extends MvpContract.MvpView> implements MvpContract
 	/**
 	 * False after onDestroy.
 	 */
-	public boolean hasView() {
+	public boolean isViewAttached() {
 		return this.view != null;
+	}
+
+	/**
+	 * Called after an operation such as a delete has succeeded; type says which one.
+	 */
+	public void onOperationSuccess(int type) {
 	}
 
 	@Override

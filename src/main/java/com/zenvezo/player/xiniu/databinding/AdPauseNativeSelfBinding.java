@@ -147,109 +147,109 @@ public final class AdPauseNativeSelfBinding implements ViewBinding {
     // The success path returns from inside the block and never reaches the throw. When several
     // views are missing, the lookup order decides which one is reported.
     missingId: {
-      id = R.Id.ad_main_info;
+      id = R.id.ad_main_info;
       LinearLayout adMainInfo = ViewBindings.findChildViewById(rootView, id);
       if (adMainInfo == null) {
         break missingId;
       }
 
-      id = R.Id.developer_test;
+      id = R.id.developer_test;
       TextView developerTest = ViewBindings.findChildViewById(rootView, id);
       if (developerTest == null) {
         break missingId;
       }
 
-      id = R.Id.function_test;
+      id = R.id.function_test;
       TextView functionTest = ViewBindings.findChildViewById(rootView, id);
       if (functionTest == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_close_custom;
+      id = R.id.native_ad_close_custom;
       ImageView nativeAdCloseCustom = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdCloseCustom == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_content_image_area;
+      id = R.id.native_ad_content_image_area;
       FrameLayout nativeAdContentImageArea = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContentImageArea == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_desc;
+      id = R.id.native_ad_desc;
       TextView nativeAdDesc = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdDesc == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_from;
+      id = R.id.native_ad_from;
       TextView nativeAdFrom = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdFrom == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_image;
+      id = R.id.native_ad_image;
       FrameLayout nativeAdImage = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdImage == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_install_btn;
+      id = R.id.native_ad_install_btn;
       TextView nativeAdInstallBtn = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdInstallBtn == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_logo;
+      id = R.id.native_ad_logo;
       ATNativeImageView nativeAdLogo = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLogo == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_logo_container;
+      id = R.id.native_ad_logo_container;
       FrameLayout nativeAdLogoContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLogoContainer == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_shake_view_container;
+      id = R.id.native_ad_shake_view_container;
       FrameLayout nativeAdShakeViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdShakeViewContainer == null) {
         break missingId;
       }
 
-      id = R.Id.native_ad_title;
+      id = R.id.native_ad_title;
       TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
-      id = R.Id.native_self_adlogo;
+      id = R.id.native_self_adlogo;
       ImageView nativeSelfAdlogo = ViewBindings.findChildViewById(rootView, id);
       if (nativeSelfAdlogo == null) {
         break missingId;
       }
 
-      id = R.Id.permission_test;
+      id = R.id.permission_test;
       TextView permissionTest = ViewBindings.findChildViewById(rootView, id);
       if (permissionTest == null) {
         break missingId;
       }
 
-      id = R.Id.privacy_test;
+      id = R.id.privacy_test;
       TextView privacyTest = ViewBindings.findChildViewById(rootView, id);
       if (privacyTest == null) {
         break missingId;
       }
 
-      id = R.Id.six_info;
+      id = R.id.six_info;
       LinearLayout sixInfo = ViewBindings.findChildViewById(rootView, id);
       if (sixInfo == null) {
         break missingId;
       }
 
-      id = R.Id.version_test;
+      id = R.id.version_test;
       TextView versionTest = ViewBindings.findChildViewById(rootView, id);
       if (versionTest == null) {
         break missingId;

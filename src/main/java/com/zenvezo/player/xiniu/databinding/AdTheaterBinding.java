@@ -70,13 +70,13 @@ public final class AdTheaterBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.Id.ad_draw_card_view;
+      id = R.id.ad_draw_card_view;
       CardView adDrawCardView = ViewBindings.findChildViewById(rootView, id);
       if (adDrawCardView == null) {
         break missingId;
       }
 
-      id = R.Id.ad_draw_container;
+      id = R.id.ad_draw_container;
       ATNativeView adDrawContainer = ViewBindings.findChildViewById(rootView, id);
       if (adDrawContainer == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class AdTheaterBinding implements ViewBinding {
       // same object. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout adDrawLayout = (LinearLayout) rootView;
 
-      id = R.Id.self_render_view;
+      id = R.id.self_render_view;
       View selfRenderView = ViewBindings.findChildViewById(rootView, id);
       if (selfRenderView == null) {
         break missingId;

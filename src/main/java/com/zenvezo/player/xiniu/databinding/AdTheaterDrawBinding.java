@@ -125,73 +125,73 @@ public final class AdTheaterDrawBinding implements ViewBinding {
       // because no break comes before the first assignment below.
       RelativeLayout adDrawLayout = (RelativeLayout) rootView;
 
-      id = R.Id.button_creative;
+      id = R.id.button_creative;
       Button buttonCreative = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreative == null) {
         break missingId;
       }
 
-      id = R.Id.cv_ad_stay_tip_toast;
+      id = R.id.cv_ad_stay_tip_toast;
       CardView cvAdStayTipToast = ViewBindings.findChildViewById(rootView, id);
       if (cvAdStayTipToast == null) {
         break missingId;
       }
 
-      id = R.Id.fl_ad_stay_tip_mask;
+      id = R.id.fl_ad_stay_tip_mask;
       FrameLayout flAdStayTipMask = ViewBindings.findChildViewById(rootView, id);
       if (flAdStayTipMask == null) {
         break missingId;
       }
 
-      id = R.Id.icon_view;
+      id = R.id.icon_view;
       ATNativeImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_scroll_guide;
+      id = R.id.ll_scroll_guide;
       LinearLayout llScrollGuide = ViewBindings.findChildViewById(rootView, id);
       if (llScrollGuide == null) {
         break missingId;
       }
 
-      id = R.Id.native_draw_ad_view;
+      id = R.id.native_draw_ad_view;
       ATNativeView nativeDrawAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeDrawAdView == null) {
         break missingId;
       }
 
-      id = R.Id.native_draw_main_image_area;
+      id = R.id.native_draw_main_image_area;
       FrameLayout nativeDrawMainImageArea = ViewBindings.findChildViewById(rootView, id);
       if (nativeDrawMainImageArea == null) {
         break missingId;
       }
 
-      id = R.Id.native_draw_self_render_view;
+      id = R.id.native_draw_self_render_view;
       RelativeLayout nativeDrawSelfRenderView = ViewBindings.findChildViewById(rootView, id);
       if (nativeDrawSelfRenderView == null) {
         break missingId;
       }
 
-      id = R.Id.native_self_adlogo;
+      id = R.id.native_self_adlogo;
       TextView nativeSelfAdlogo = ViewBindings.findChildViewById(rootView, id);
       if (nativeSelfAdlogo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_scroll_guide_text;
+      id = R.id.tv_scroll_guide_text;
       TextView tvScrollGuideText = ViewBindings.findChildViewById(rootView, id);
       if (tvScrollGuideText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,12 +10,12 @@ public class OAIDCertInfo {
 	
 	private Date dataEnd;
 
-	private AppConfig.CertStatus status;
+	private AppConfig.ValidityState status;
 	
 	public OAIDCertInfo() {
 	}
 
-	public OAIDCertInfo(Date dataStart, Date dataEnd, AppConfig.CertStatus status) {
+	public OAIDCertInfo(Date dataStart, Date dataEnd, AppConfig.ValidityState status) {
 		this.dataStart = dataStart;
 		this.dataEnd = dataEnd;
 		this.status = status;
@@ -26,7 +26,7 @@ public class OAIDCertInfo {
 	 * current time must fall within the range, inclusive at both ends.
 	 */
 	public boolean checkValidity() {
-		if (status == AppConfig.CertStatus.VALID) {
+		if (status == AppConfig.ValidityState.VALID) {
 			return true;
 		}
 		if (dataStart == null || dataEnd == null) {
@@ -48,7 +48,7 @@ public class OAIDCertInfo {
 		return dataStart;
 	}
 
-	public AppConfig.CertStatus getStatus() {
+	public AppConfig.ValidityState getStatus() {
 		return status;
 	}
 
@@ -60,7 +60,7 @@ public class OAIDCertInfo {
 		this.dataStart = dataStart;
 	}
 
-	public void setStatus(AppConfig.CertStatus status) {
+	public void setStatus(AppConfig.ValidityState status) {
 		this.status = status;
 	}
 }

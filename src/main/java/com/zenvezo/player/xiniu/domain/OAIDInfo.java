@@ -2,7 +2,7 @@ package com.zenvezo.player.xiniu.domain;
 
 import com.common.lib.utils.SpUtils;
 
-import d1.StringUtils;
+import com.common.lib.utils.StringUtils;
 
 public class OAIDInfo {
 

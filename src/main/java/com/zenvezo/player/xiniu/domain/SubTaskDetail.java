@@ -2,7 +2,7 @@ package com.zenvezo.player.xiniu.domain;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
-import uc.PlayTimeStats;
+import stats.PlayTimeStats;
 
 public class SubTaskDetail {
 	/**

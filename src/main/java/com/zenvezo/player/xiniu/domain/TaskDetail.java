@@ -153,7 +153,7 @@ public class TaskDetail {
             out.setReSignature(reSignType);
         } else if (isTypeWatchingDramas()) {
             out.setSubTaskId(subTaskId);
-            out.setWatchVideoTime(PlayTimeStats.getPlayTime());
+            out.setWatchVideoTime(PlayTimeStats.getWatchSeconds());
         }
         return out;
     }

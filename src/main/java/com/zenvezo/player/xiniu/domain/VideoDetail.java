@@ -2,7 +2,7 @@ package com.zenvezo.player.xiniu.domain;
 
 import androidx.room.Ignore;
 
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -96,9 +96,9 @@ public class VideoDetail implements Serializable {
 
     @JsonIgnore
     public String getFirstOuterTypeDesc() {
-        // When c1_2.i(outerTypeDesc) holds, the value is returned unchanged. Otherwise only the
+        // When StringUtils.isTrimEmpty(outerTypeDesc) holds, the value is returned unchanged. Otherwise only the
         // part before the first "、" is kept, so "A、B、C" gives "A" and "A" gives "A".
-        if (c1_2.i(outerTypeDesc)) {
+        if (StringUtils.isTrimEmpty(outerTypeDesc)) {
             return outerTypeDesc;
         }
         return outerTypeDesc.contains("、") ? outerTypeDesc.split("、")[0] : outerTypeDesc;

@@ -1,11 +1,11 @@
 package com.zenvezo.player.xiniu.domain;
 
-import tab.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Tab item titled by the inner type description. No icons are supplied.
  */
-public class VideoInnerType implements TabEntity {
+public class VideoInnerType implements CustomTabEntity {
     private Long innerTypeId;
     private String innerTypeDesc;
 

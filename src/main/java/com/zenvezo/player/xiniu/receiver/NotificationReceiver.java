@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import config.AppConfig;
+import analytics.AppConfig;
 
 //处理Notification的事件触发
 public class NotificationReceiver extends BroadcastReceiver {
@@ -15,7 +15,7 @@ public class NotificationReceiver extends BroadcastReceiver {
      * string.
      */
     public static final String ACTION_NOTIFICATION_DELETE =
-            AppConfig.packageName+".ACTION_NOTIFICATION_DELETE";
+            AppConfig.bundleName+".ACTION_NOTIFICATION_DELETE";
 
 
     @Override

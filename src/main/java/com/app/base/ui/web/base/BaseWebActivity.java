@@ -22,7 +22,7 @@ import com.just.agentweb.IWebLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import tools.Logger;
+import log.Logger;
 import websettings.CustomWebSettings;
 
 /**

@@ -95,8 +95,8 @@ public class WebFragment extends AppBaseFragment
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViews(View view) {
+        super.initViews(view);
         // loadUrl needs this container, because setupAgentWebParent returns null without it.
         webContainer = view.findViewById(R.id.ll_web_container);
     }

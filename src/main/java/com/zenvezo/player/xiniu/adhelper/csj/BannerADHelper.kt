@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import zb.AdSdkHolder
+import adsdk.AdSdkHolder
 
 /**
  * Banner广告辅助类

@@ -59,7 +59,7 @@ class FullScreenADHelper(
      * 初始化广告
      */
     fun initAdNative() {
-        val ttAdManager = AdSdkHolder.getInstance().getAdManager()
+        val ttAdManager = AdSdkHolder.getInstance().getTTAdManager()
         ttAdManager.requestPermissionIfNecessary(context)
         adNative = ttAdManager.createAdNative(appContext)
         loadFullScreenAd()
@@ -102,7 +102,7 @@ class FullScreenADHelper(
 
                 fun showAd(ad: TTFullScreenVideoAd?) {
                     if (ad == null) {
-                        ToastUtils.W("当前广告未加载好，请重试")
+                        ToastUtils.showShort("当前广告未加载好，请重试")
                         return
                     }
                     ad.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "PLAY_VIDEO")

@@ -9,8 +9,8 @@ import analytics.AppConfig
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.sdk.dp.IDPPrivacyController
-import bus.EventDispatcher
 import event.DpStartedEvent
+import event.EventBus
 
 @Keep
 object MediaInitHelper {
@@ -57,7 +57,7 @@ object MediaInitHelper {
         // A missing preference falls back to the normal font size.
         val xlFontSize = pref?.getBoolean("sp_key_xl_font", false) ?: false
         val dpConfig = DPSdkConfig.Builder()
-            .debug(AppConfig.debugEnabled)
+            .debug(AppConfig.debug)
             .disableABTest(disableABTest)
             .newUser(newUser)
             .aliveSeconds(aliveSec)
@@ -70,7 +70,7 @@ object MediaInitHelper {
         DPSdk.start { success, msg ->
             isDPStarted = success
             Log.e(TAG, "start result=$success, msg=$msg")
-            EventDispatcher.getInstance().post(DpStartedEvent(success))
+            EventBus.getDefault().post(DpStartedEvent(success))
         }
     }
 }

@@ -18,7 +18,7 @@ import com.zenvezo.player.xiniu.databinding.FragmentBottomSelectBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.EpisodeUtils;
+import episode.EpisodeUtils;
 
 import analytics.AppConfig;
 

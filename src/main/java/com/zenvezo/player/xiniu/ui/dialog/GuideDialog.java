@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import model.GuideCallBack;
+import model.DialogCallBack;
 
 import com.zenvezo.player.xiniu.databinding.DialogGuideBinding;
 
@@ -45,8 +45,8 @@ public class GuideDialog extends BaseDialogFragment {
     public LinearLayout dramaHomeGuideLayout;
 
     // 状态相关
-    public GuideCallBack callBack;
-    public AppConfig.GuideType guideType;
+    public DialogCallBack callBack;
+    public AppConfig.PageType guideType;
 
 
     @NonNull
@@ -102,7 +102,7 @@ public class GuideDialog extends BaseDialogFragment {
         });
 
         // Any guideType other than DramaHome, including null, takes the inner-page flow.
-        if (guideType == AppConfig.GuideType.DramaHome) {
+        if (guideType == AppConfig.PageType.DramaHome) {
             dramaHomeGuideLayout.setVisibility(View.VISIBLE);
         } else {
             firstGuideLayout.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.base.ui.dialog.base.BaseDialog;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.SignToday;
 
@@ -76,7 +76,7 @@ public class SignTodayDialog extends BaseDialog {
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
         params = (ConstraintLayout.LayoutParams) weekText.getLayoutParams();
-        params.topMargin = b1_2.b(11f);
+        params.topMargin = SizeUtils.dp2px(11f);
 
         // Without a unit, setTextSize takes scaled pixels, so this is 12sp.
         weekText.setTextSize(12);

@@ -70,7 +70,7 @@ public class UnlockDramaDialog extends BaseDialogFragment{
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // 加载动画
         Animation slideAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.translate_highlight);
         // 启动高亮动画
@@ -190,7 +190,7 @@ public class UnlockDramaDialog extends BaseDialogFragment{
 
     public final void renderNativeAd()
     {
-        // Needs nativeAd and adView set; adView comes from initViews.
+        // Needs nativeAd and adView set; adView comes from setupViews.
         nativeTypeAd.renderAdView(nativeAd,this.adView,this.adView.findViewById(R.id.self_render_view),null);
     }
 

@@ -84,7 +84,7 @@ public class UnlockDramaDialogNew extends BaseDialogFragment{
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // 加载动画
         Animation slideAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.translate_highlight);
         // 启动高亮动画

@@ -53,7 +53,7 @@ public class UnlockVideoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         updateUnlockOptions();
 
         getBinding().cancelButton.setOnClickListener(new View.OnClickListener() {

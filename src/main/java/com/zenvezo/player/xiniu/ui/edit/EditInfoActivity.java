@@ -21,8 +21,8 @@ import com.app.base.domain.model.UserInfo;
 import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.dialog.ListDialog;
 import com.app.base.ui.widget.ItemView;
-import com.blankj.utilcode.util.c1_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.common.lib.ui.widgets.recyclerview.decoration.DividerDecoration;
@@ -63,17 +63,17 @@ public class EditInfoActivity extends AppMVPActivity<EditContract.Presenter<Edit
     @Override
     public void initPresenter() {
         super.initPresenter();
-        String nickname = UserSession.getNickname2();
+        String nickname = UserSession.getNickname();
         if (TextUtils.isEmpty(nickname)) {
-            nickname = UserSession.getPhone2();
+            nickname = UserSession.getPhone();
         }
         nicknameItem.setRightText(nickname);
-        showAvatar(UserSession.getAvatar2());
+        showAvatar(UserSession.getAvatar());
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         avatarView = (ImageView) findView(R.id.iv_avatar);
         nicknameItem = (ItemView) findView(R.id.view_item_nickname);
     }
@@ -154,7 +154,7 @@ public class EditInfoActivity extends AppMVPActivity<EditContract.Presenter<Edit
     }
 
     public final void showAvatar(String url) {
-        ImageLoader.getInstance().load(this,
+        ImageLoader.getInstance().loadImage(this,
                 url,
                 avatarView,
                 R.mipmap.ic_mine_head_default,
@@ -202,20 +202,20 @@ public class EditInfoActivity extends AppMVPActivity<EditContract.Presenter<Edit
             boolean needUpdate = false;
             UserInfo userInfo = UserSession.currentUser();
             String input=nicknameItem.getRightText();
-            // Returns with nothing sent when no avatar was uploaded and the input passes c1_2.a
+            // Returns with nothing sent when no avatar was uploaded and the input passes StringUtils.equals
             // against the stored nickname or against the phone shown as fallback.
-            if(TextUtils.isEmpty(uploadedAvatarUrl) && (c1_2.a(input, userInfo.getNickname())||c1_2.a(input,userInfo.getPhone()))){
+            if(TextUtils.isEmpty(uploadedAvatarUrl) && (StringUtils.equals(input, userInfo.getNickname())||StringUtils.equals(input,userInfo.getPhone()))){
                 return;
             }
-            // The uploaded URL is applied only when c1_2.a does not pass it against the current
+            // The uploaded URL is applied only when StringUtils.equals does not pass it against the current
             // avatar.
-            if (!TextUtils.isEmpty(uploadedAvatarUrl) && !c1_2.a(uploadedAvatarUrl,userInfo.getAvatar())){
+            if (!TextUtils.isEmpty(uploadedAvatarUrl) && !StringUtils.equals(uploadedAvatarUrl,userInfo.getAvatar())){
                 userInfo.setAvatar(uploadedAvatarUrl);
                 needUpdate=true;
             }
             // An empty input never replaces the nickname. pendingNickname is kept so onSaveSuccess
             // can apply it again.
-            if (!TextUtils.isEmpty(input) && (!c1_2.a(input,userInfo.getNickname())&&!c1_2.a(input,userInfo.getPhone()))){
+            if (!TextUtils.isEmpty(input) && (!StringUtils.equals(input,userInfo.getNickname())&&!StringUtils.equals(input,userInfo.getPhone()))){
                 pendingNickname = input;
                 userInfo.setNickname(input);
                 needUpdate = true;
@@ -236,7 +236,7 @@ public class EditInfoActivity extends AppMVPActivity<EditContract.Presenter<Edit
     public void onUploadSuccess(int type, List<FileUploadVO> fileUploadVos) {
         // Only the first returned entry is used. Its URL is previewed and held for the next save,
         // not written to the profile yet.
-        if (r_2.t(fileUploadVos)) {
+        if (CollectionUtils.isNotEmpty(fileUploadVos)) {
             uploadedAvatarUrl = fileUploadVos.get(0).getFileBrowseUrl();
             showAvatar(uploadedAvatarUrl);
         }

@@ -23,13 +23,13 @@ public class EditPresenter extends UploadPresenter<EditContract.View> implements
     public void saveUserInfo(UserInfo userInfo) {
         UserApi.service
                 .update(userInfo)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<Object>(disposables, 600L) {
                     @Override
                     public LoadingDialog getLoadingDialog() {
                         // Assumes the top activity is an AppBaseActivity. The loading dialog shows
                         // on whatever screen is on top.
-                        AppBaseActivity activity = (AppBaseActivity) ActivityUtils.topActivityRef().get();
+                        AppBaseActivity activity = (AppBaseActivity) ActivityUtils.getInstance().getTopActivity();
                         return activity.showDefaultLoadingDialog();
                     }
 

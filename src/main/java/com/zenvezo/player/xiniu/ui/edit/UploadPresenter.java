@@ -25,13 +25,13 @@ public class UploadPresenter<V extends UploadContract.View> extends BasePresente
     public void uploadFiles(int type, String... filePaths) {
         FileApi.service
                 .upload("", "", FileHelper.createParts("files", filePaths, MediaType.parse("image/jpeg")))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<List<FileUploadVO>>(disposables, 100L) {
                     @Override
                     public LoadingDialog getLoadingDialog() {
                         // Assumes the top activity is an AppBaseActivity, which shows the upload
                         // progress dialog.
-                        AppBaseActivity activity = (AppBaseActivity) ActivityUtils.topActivityRef().get();
+                        AppBaseActivity activity = (AppBaseActivity) ActivityUtils.getInstance().getTopActivity();
                         return activity.showLoadingDialogWithText("上传中...");
                     }
 

@@ -19,14 +19,14 @@ import com.zenvezo.player.xiniu.ui.home.drama.FragmentDramaTab;
 import com.zenvezo.player.xiniu.ui.home.history.FragmentHistory;
 import com.zenvezo.player.xiniu.ui.main.MainActivity;
 
-import drama.DramaTabPage;
+import tab.TabChangeListener;
 
 import java.util.ArrayList;
 
 import app.ads.NativeAdManager;
 import analytics.AppConfig;
-import tablayout.CustomTabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Home tab with three pages: recent, collected and recommended.
@@ -41,7 +41,7 @@ public class FragmentHome extends AppMVPFragment<HomeContract.Presenter<HomeCont
     public static final int TAB_DRAMA = TAB_COLLECT + 1;
     public CommonTabLayout tabLayout;
     public ViewPager2 viewPager;
-    public DramaTabPage dramaTab;
+    public TabChangeListener dramaTab;
     public View rootView;
     public NativeAdManager adManager;
     /**
@@ -92,12 +92,12 @@ public class FragmentHome extends AppMVPFragment<HomeContract.Presenter<HomeCont
         this.lazyLoadEnabled=true;
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Moves the pager without animation. The page callback then updates the tab, the
                 // activity and the drama page.
                 viewPager.setCurrentItem(position,false);
@@ -110,19 +110,19 @@ public class FragmentHome extends AppMVPFragment<HomeContract.Presenter<HomeCont
     @Override
     public void initViews(View rootView) {
         super.initViews(rootView);
-        tabLayout = (CommonTabLayout) findViewInRoot(rootView, R.id.tab_layout);
-        viewPager = (ViewPager2) findViewInRoot(rootView, R.id.vp_home);
+        tabLayout = (CommonTabLayout) findView(rootView, R.id.tab_layout);
+        viewPager = (ViewPager2) findView(rootView, R.id.vp_home);
         viewPager.setOffscreenPageLimit(1);
         // Swiping is off, so pages change only through tab selection or from code.
         viewPager.setUserInputEnabled(false);
         setupStatusBar();
         adManager = NativeAdManager.getInstance(getContext());
-        adManager.init(0, AppConfig.adRatio);
+        adManager.init(0, AppConfig.aspectRatio);
     }
 
     @Override
-    public void onTabSelected() {
-        super.onTabSelected();
+    public void onVisible() {
+        super.onVisible();
         // Announces the current page again when home becomes the selected tab.
         updateSelectedTab(viewPager.getCurrentItem());
     }
@@ -163,7 +163,7 @@ public class FragmentHome extends AppMVPFragment<HomeContract.Presenter<HomeCont
         requireActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         // Lets the layout extend under the transparent status bar. The inset listener below moves
         // the tab strip down by the status bar height.
-        contentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        super.rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         ViewCompat.setOnApplyWindowInsetsListener(tabLayout, (v, insets) -> applyTopInset(v, insets));
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.ui.dialog.CustomDialog;
 import com.app.base.ui.list.AbsListFragment;
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -109,7 +109,7 @@ public class FragmentLocal extends AbsListFragment<LocalVideoAdapter, LocalContr
     @Override
     public void initViews(View root) {
         super.initViews(root);
-        viewsInitialized = true;
+        isViewCreated = true;
         videoRecyclerView = (RecyclerView) findView(root, R.id.rv_list);
         noVideoLayout = (LinearLayout) findView(root, R.id.ll_no_video);
         scanVideoText = (TextView) findView(root, R.id.tv_scan_video);
@@ -128,7 +128,7 @@ public class FragmentLocal extends AbsListFragment<LocalVideoAdapter, LocalContr
 
     @Override
     public void onClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoInfo item = listAdapter.getItem(position);
+        VideoInfo item = this.adapter.getItem(position);
         openDetail(item);
     }
 
@@ -150,8 +150,8 @@ public class FragmentLocal extends AbsListFragment<LocalVideoAdapter, LocalContr
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         if (hasStoragePermission()) {
             storageGranted = true;
             startLoading();
@@ -241,11 +241,11 @@ public class FragmentLocal extends AbsListFragment<LocalVideoAdapter, LocalContr
 
         // Rows are appended to what is shown. For example, 20 rows gives hasMore true and 13 rows
         // gives false.
-        if (l0_2.z(videoInfos)) {
+        if (ObjectUtils.isNotEmpty(videoInfos)) {
             loadedCount += videoInfos.size();
             boolean hasMore = videoInfos.size() == PAGE_SIZE;
             showVideoList();
-            showData(videoInfos, true, hasMore);
+            updateList(videoInfos, true, hasMore);
         } else {
             // An empty later page keeps the rows already shown. The no-video view appears only
             // when nothing has been loaded yet.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.zenvezo.player.xiniu.R;
 
 import model.VideoInfo;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Binds one local video row: title, duration and size text, and a poster taken from the file

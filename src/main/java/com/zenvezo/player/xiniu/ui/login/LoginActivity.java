@@ -17,7 +17,7 @@ import com.app.base.domain.model.AppInitInfo;
 import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.widget.CountDownTextView;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.lib.utils.SpUtils;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.LoginInfo;
@@ -74,7 +74,7 @@ public class LoginActivity extends AppMVPActivity<LoginContract.LoginPresenter<L
         // Returns the start of every non-overlapping match of str in search. Each new search
         // begins just past the previous match, so "协议" in "用户协议和隐私协议" gives [2, 7].
         ArrayList<Integer> indexes = new ArrayList<Integer>();
-        if (c1_2.g(search)) {
+        if (StringUtils.isEmpty(search)) {
             return indexes;
         }
         Integer index = search.indexOf(str);
@@ -124,10 +124,10 @@ public class LoginActivity extends AppMVPActivity<LoginContract.LoginPresenter<L
     public void setupAgreementText() {
         int agreeColor = ResourcesCompat.getColor(getResources(), R.color.app_splash_color, null);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        AppInitInfo appInitInfo = SpUtils.get("app_init", AppInitInfo.class);
+        AppInitInfo appInitInfo = SpUtils.getObject("app_init", AppInitInfo.class);
         List<AgreementInfo> names = appInitInfo.getAgreementList();
         for (AgreementInfo agreementItem : names) {
-            if (c1_2.g(builder)) { // 第一次
+            if (StringUtils.isEmpty(builder)) { // 第一次
             } else {
                 builder.append("和"); // 用户协议和隐私协议
             }
@@ -204,18 +204,18 @@ public class LoginActivity extends AppMVPActivity<LoginContract.LoginPresenter<L
                 return;
             }
             String phone = phoneEdit.getText().toString().trim();
-            if (!RegexUtils.r(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 showError("请输入正确的手机号码");
                 return;
             }
             // The presenter has a sequence number only after a code send has succeeded. The login
             // request sends it along with the code.
-            if (c1_2.g((getPresenter().getSeqNo()))) {
+            if (StringUtils.isEmpty((getPresenter().getSeqNo()))) {
                 showError("请点击获取最新验证码");
                 return;
             }
             String code = codeEdit.getText().toString().trim();
-            if (c1_2.g(code) || code.length() != 6) {
+            if (StringUtils.isEmpty(code) || code.length() != 6) {
                 showError("请输入正确的验证码");
                 return;
             }
@@ -232,7 +232,7 @@ public class LoginActivity extends AppMVPActivity<LoginContract.LoginPresenter<L
             StatisticUtils.reportEventWithExtras("yzmdl", "click", "yzmdl", null, "点击", null, null, null, null);
         } else if (viewId == R.id.tv_send_msg_code) {
             String phone = phoneEdit.getText().toString().trim();
-            if (!RegexUtils.r(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 showError("请输入正确的手机号码");
                 return;
             }

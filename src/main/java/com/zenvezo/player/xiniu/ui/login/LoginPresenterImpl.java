@@ -30,10 +30,10 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView> i
     @Override
     public void sendCode(String phone) {
         LoginMsg msg = new LoginMsg();
-        msg.setBundleName(AppConfig.BUNDLE_NAME);
+        msg.setBundleName(AppConfig.bundleName);
         msg.setPhone(phone);
 
-        AuthApi.INSTANCE.sendMsgCode(msg).compose(RxSchedulers.ioToMain()).subscribe(new SimpleCallBack<String>(disposables) {
+        AuthApi.INSTANCE.sendMsgCode(msg).compose(RxSchedulers.applySchedulers()).subscribe(new SimpleCallBack<String>(disposables) {
 
             @Override
             public void onSuccess(String str) {

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.domain.model.AgreementInfo;
 import com.app.base.domain.model.AppInitInfo;
 import com.app.base.ui.base.AppMVPActivity;
-import com.blankj.utilcode.util.c1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.lib.utils.SpUtils;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.LoginInfo;
@@ -65,7 +65,7 @@ public class WeChatLoginActivity extends AppMVPActivity<LoginContract.LoginPrese
         // This is the same non-overlapping search as in LoginActivity: "协议" in "用户协议和隐私协议" gives
         // [2, 7].
         ArrayList<Integer> indexes = new ArrayList<Integer>();
-        if (c1_2.g(search)) {
+        if (StringUtils.isEmpty(search)) {
             return indexes;
         }
         Integer index = search.indexOf(str);
@@ -106,10 +106,10 @@ public class WeChatLoginActivity extends AppMVPActivity<LoginContract.LoginPrese
     public void setupAgreementText() {
         int agreeColor = ResourcesCompat.getColor(getResources(), R.color.app_splash_color, null);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        AppInitInfo appInitInfo = SpUtils.get("app_init", AppInitInfo.class);
+        AppInitInfo appInitInfo = SpUtils.getObject("app_init", AppInitInfo.class);
         List<AgreementInfo> names = appInitInfo.getAgreementList();
         for (AgreementInfo agreementItem : names) {
-            if (c1_2.g(builder)) { // 第一次
+            if (StringUtils.isEmpty(builder)) { // 第一次
             } else {
                 builder.append("和"); // 用户协议和隐私协议
             }

@@ -21,7 +21,7 @@ public class LogoffPresenterImpl extends BasePresenter<LogoffView> implements Lo
         // The subscription is added to disposables so it is tracked with this presenter's other
         // requests.
         AuthApi.INSTANCE.getLogoffNotice()
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<LogoffNoticeVO>(disposables) {
                     @Override
                     public void onSuccess(LogoffNoticeVO data) {
@@ -42,7 +42,7 @@ public class LogoffPresenterImpl extends BasePresenter<LogoffView> implements Lo
     @Override
     public void submitLogoff(boolean agreed) {
         AuthApi.INSTANCE.logoff(new LogOff(agreed))
-                .compose(RxSchedulers.compose())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<Object>(disposables) {
                     @Override
                     public void onSuccess(Object data) {

@@ -46,9 +46,8 @@ import router.Router;
 import resource.ResourceManager;
 import login.LoginHelper;
 import episode.EpisodeUtils;
-import launch.AppLauncher;
-import core.AppInfo;
-import core.Logger;
+import launcher.AppLauncher;
+import log.Logger;
 
 import java.io.Serializable;
 
@@ -170,8 +169,8 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter> impleme
     @Override
     public void initPresenter() {
         super.initPresenter();
-        // The subscription is tied to lifecycle; only these three tags reach onEvent.
-        EventBus.getInstance().subscribeTags(this, lifecycle, "login_complete", "logout", "user_info_changed");
+        // The subscription is tied to disposables; only these three tags reach onEvent.
+        EventBus.getInstance().subscribeTags(this, disposables, "login_complete", "logout", "user_info_changed");
         // Local is the start tab. It is forced visible and then clicked, so the same onClick path
         // as a user tap sets the selection, the fragment and the statistics. This needs the tab
         // views assigned in initViews.
@@ -497,7 +496,7 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter> impleme
         }
         Serializable obj = intent.getSerializableExtra("outer_drama");
         if (obj instanceof VideoDetail) {
-            EpisodeUtils.playEpisode((VideoDetail) obj, "0");
+            EpisodeUtils.openEpisode((VideoDetail) obj, "0");
         }
     }
 
@@ -582,7 +581,7 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter> impleme
      * Callers pass true for every tab except TAB_MY.
      */
     public void applyStatusBarStyle(boolean isLight) {
-        getImmersionBar().T2(isLight).a1();
+        getImmersionBar().statusBarDarkFont(isLight).init();
     }
 
     /**
@@ -622,7 +621,7 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter> impleme
     public final void checkAppUpdate() {
         updateManager = new UpdateManager
                 .Builder(this)
-                .setDebug(AppConfig.debugEnabled)
+                .setDebug(AppConfig.debug)
                 .build();
         updateManager.start();
     }
@@ -634,10 +633,10 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter> impleme
     public final void initUpdateConfig(Context context) {
         UpdateSP.init(context.getApplicationContext());
         RequestParams params = RequestParams.get();
-        params.put("versionCode", Integer.valueOf(AppInfo.versionCode));
+        params.put("versionCode", Integer.valueOf(AppConfig.versionCode));
         params.put("bundleName", AppConfig.bundleName);
         params.put("phoneSystem", "1");
-        params.put("channel", AppInfo.channel);
+        params.put("channel", AppConfig.channel);
         CheckEntity checkEntity = new CheckEntity();
         // baseUrl is joined without a separator, so it has to end with "/" for the path to attach.
         checkEntity.setUrl(AppConfig.baseUrl + "playlet/app/version");

@@ -17,5 +17,7 @@ public interface MainContract {
         void syncUserData(int type);
 
         void reportDeviceInfo(ReportDeviceInfo deviceInfo);
+
+        void reset();
     }
 }

@@ -1,7 +1,8 @@
 package com.zenvezo.player.xiniu.ui.main;
 
+import com.app.base.net.Response;
 import com.app.base.net.callback.SimpleCallBack;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.common.lib.rx.BaseSubscriber;
 import com.common.lib.rx.RxSchedulers;
 import com.common.lib.utils.DateUtils;
@@ -13,9 +14,10 @@ import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 import com.zenvezo.player.xiniu.domain.entity.VideoUnlockEntity;
 import com.zenvezo.player.xiniu.ui.home.drama.DramaPresenterImpl;
 
+import api.PageApi;
 import dao.VideoDao;
-import core.Logger;
-import data.InitRepository;
+import log.Logger;
+import repository.InitRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -40,7 +42,7 @@ public class MainPresenter extends DramaPresenterImpl<MainContract.View2> implem
     public void syncUserData(int state) {
         // An exception thrown by the DAO step is passed down the stream to the BaseSubscriber
         // rather than thrown here.
-        Observable.just(state).map(this::runSyncAction).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<>(host));
+        Observable.just(state).map(this::runSyncAction).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<>(disposables));
     }
 
     /**
@@ -75,7 +77,7 @@ public class MainPresenter extends DramaPresenterImpl<MainContract.View2> implem
             if (1 == status) {
                 VideoDao.getInstance().syncHistory();
             } else if (2 == status) {
-                VideoDao.getInstance().syncCollects();
+                VideoDao.getInstance().deleteCollects();
             } else if(5 == status) {
                 VideoDao.getInstance().syncUnlocks();
             } else if(-1 == status) {//删除本地收藏数据
@@ -96,7 +98,7 @@ public class MainPresenter extends DramaPresenterImpl<MainContract.View2> implem
                                     : VideoDao.getInstance().getHistoryList();
                             // A list that fails this check is not uploaded. onSyncSuccess is
                             // called directly so the chain still advances to the next step.
-                            if (r_2.t(list)) {
+                            if (CollectionUtils.isNotEmpty(list)) {
                                 List<VideoUpload> retList = list.stream()
                                         .map(bean -> toVideoUpload(isCollect, bean))
                                         .collect(Collectors.toList());
@@ -122,7 +124,7 @@ public class MainPresenter extends DramaPresenterImpl<MainContract.View2> implem
                         }
                         return true;
                     }
-                }).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<>(host));
+                }).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<>(disposables));
     }
 
     /**
@@ -155,10 +157,37 @@ public class MainPresenter extends DramaPresenterImpl<MainContract.View2> implem
         tClass.uploadUnlockedList(position, serializable);
     }
 
+    /**
+     * Uploads the local history (type 1) or collects (type 2) to the account.
+     */
+    public void uploadVideoList(int type, List<VideoUpload> list) {
+        uploadSyncStep(PageApi.service.saveHisFav(type, list), type);
+    }
+
+    public void uploadUnlockedList(int type, List<UnlockedEpisodeLocal> list) {
+        uploadSyncStep(PageApi.service.uploadUnlockedList(list), type);
+    }
+
+    /**
+     * The chain advances only on success; a failure stops it silently.
+     */
+    private void uploadSyncStep(Observable<Response<Object>> upload, int status) {
+        upload.compose(RxSchedulers.applySchedulers()).subscribe(new SimpleCallBack<Object>(disposables) {
+            @Override
+            public void onSuccess(Object data) {
+                onSyncSuccess(status);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+        });
+    }
+
     @Override
     public void reportDeviceInfo(ReportDeviceInfo reportDeviceInfo) {
         // Failures are ignored.
-        InitRepository.INSTANCE.reportDeviceInfo(reportDeviceInfo).compose(RxSchedulers.applySchedulers()).subscribe(new SimpleCallBack<Object>(host) {
+        InitRepository.INSTANCE.reportDeviceInfo(reportDeviceInfo).compose(RxSchedulers.applySchedulers()).subscribe(new SimpleCallBack<Object>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
             }

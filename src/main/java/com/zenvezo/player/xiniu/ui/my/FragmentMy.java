@@ -31,7 +31,7 @@ public class FragmentMy extends AppMVPFragment<MyContract.MyPresenter<MyContract
     public ItemView helpView;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_my;
     }
 
@@ -43,40 +43,40 @@ public class FragmentMy extends AppMVPFragment<MyContract.MyPresenter<MyContract
     @Override
     public void registerUserEvents() {
         super.registerUserEvents();
-        // These subscriptions are tied to fragmentDisposables, so they end when those are
+        // These subscriptions are tied to disposables, so they end when those are
         // disposed. All three tags lead to the same refresh.
-        EventBus.getInstance().subscribeTags(this, fragmentDisposables, "user_info_changed", "user_info_updated", "logout");
+        EventBus.getInstance().subscribeTags(this, disposables, "user_info_changed", "user_info_updated", "logout");
 
         // Fills the header right away instead of waiting for the first event.
         refreshUserInfo(false);
     }
 
     @Override
-    public void bindClickListeners(View rootView) {
-        super.bindClickListeners(rootView);
+    public void initListeners(View rootView) {
+        super.initListeners(rootView);
         avatarView.setOnClickListener(this);
-        findViewInRoot(rootView, R.id.iv_vip).setOnClickListener(this);
-        findViewInRoot(rootView, R.id.view_edit_info).setOnClickListener(this);
-        findViewInRoot(rootView, R.id.view_account_security).setOnClickListener(this);
+        findView(rootView, R.id.iv_vip).setOnClickListener(this);
+        findView(rootView, R.id.view_edit_info).setOnClickListener(this);
+        findView(rootView, R.id.view_account_security).setOnClickListener(this);
         helpView.setOnClickListener(this);
-        findViewInRoot(rootView, R.id.view_about_us).setOnClickListener(this);
-        findViewInRoot(rootView, R.id.view_setting).setOnClickListener(this);
+        findView(rootView, R.id.view_about_us).setOnClickListener(this);
+        findView(rootView, R.id.view_setting).setOnClickListener(this);
     }
 
     @Override
-    public void bindViews(View rootView) {
-        super.bindViews(rootView);
+    public void initViews(View rootView) {
+        super.initViews(rootView);
         immersive = true;
-        avatarView = (ImageView) findViewInRoot(rootView, R.id.iv_avatar);
-        nicknameView = (TextView) findViewInRoot(rootView, R.id.tv_phone);
-        descView = (TextView) findViewInRoot(rootView, R.id.tv_desc);
+        avatarView = (ImageView) findView(rootView, R.id.iv_avatar);
+        nicknameView = (TextView) findView(rootView, R.id.tv_phone);
+        descView = (TextView) findView(rootView, R.id.tv_desc);
 
         // vip
-        vipIconView = (ImageView) findViewInRoot(rootView, R.id.iv_icon_vip);
-        vipView = (ImageView) findViewInRoot(rootView, R.id.iv_vip);
+        vipIconView = (ImageView) findView(rootView, R.id.iv_icon_vip);
+        vipView = (ImageView) findView(rootView, R.id.iv_vip);
 
         // help
-        helpView = (ItemView) findViewInRoot(rootView, R.id.view_help);
+        helpView = (ItemView) findView(rootView, R.id.view_help);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class FragmentMy extends AppMVPFragment<MyContract.MyPresenter<MyContract
                 }
             }
             // The default head image is both the placeholder and the error image.
-            ImageLoader.getInstance().load(requireContext(), UserSession.getAvatar(), avatarView,
+            ImageLoader.getInstance().loadImage(requireContext(), UserSession.getAvatar(), avatarView,
                     R.mipmap.ic_mine_head_default, R.mipmap.ic_mine_head_default);
         } else {
             nicknameView.setText(R.string.default_nickname);

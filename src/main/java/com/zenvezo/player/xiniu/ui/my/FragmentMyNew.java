@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.ui.base.AppMVPFragment;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.zenvezo.player.xiniu.R;
 
 import router.Router;
@@ -14,7 +14,7 @@ import util.ViewPaddingHelper;
 public class FragmentMyNew extends AppMVPFragment<MyContract.MyPresenter<MyContract.MyView>> implements MyContract.MyView {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_new;
     }
 
@@ -26,23 +26,23 @@ public class FragmentMyNew extends AppMVPFragment<MyContract.MyPresenter<MyContr
     }
 
     @Override
-    public void bindClickListeners(View rootView) {
-        super.bindClickListeners(rootView);
-        findViewInRoot(rootView, R.id.view_yszc).setOnClickListener(this);
-        findViewInRoot(rootView, R.id.view_yhxy).setOnClickListener(this);
-        findViewInRoot(rootView, R.id.view_about_us).setOnClickListener(this);
-        findViewInRoot(rootView, R.id.view_setting).setOnClickListener(this);
+    public void initListeners(View rootView) {
+        super.initListeners(rootView);
+        findView(rootView, R.id.view_yszc).setOnClickListener(this);
+        findView(rootView, R.id.view_yhxy).setOnClickListener(this);
+        findView(rootView, R.id.view_about_us).setOnClickListener(this);
+        findView(rootView, R.id.view_setting).setOnClickListener(this);
     }
 
     @Override
-    public void bindViews(View rootView) {
-        super.bindViews(rootView);
+    public void initViews(View rootView) {
+        super.initViews(rootView);
         // immersive is set before the placeholder is made visible and padded at the top by
-        // e_2.k().
+        // BarUtils.getStatusBarHeight().
         immersive = true;
-        View placeholderView = findViewInRoot(rootView, R.id.view_placeholder);
+        View placeholderView = findView(rootView, R.id.view_placeholder);
         placeholderView.setVisibility(View.VISIBLE);
-        ViewPaddingHelper.applyTopPadding(placeholderView, e_2.k());
+        ViewPaddingHelper.applyTopPadding(placeholderView, BarUtils.getStatusBarHeight());
     }
 
     @Override

@@ -31,13 +31,13 @@ public class AccountSecurityActivity extends AppMVPActivity<AccountSecurityContr
     @Override
     public void initPresenter() {
         super.initPresenter();
-        // Any "logoff" event closes this screen. The subscription ends with activityDisposables.
+        // Any "logoff" event closes this screen. The subscription ends with disposables.
         EventBus.getInstance().subscribeTag(new EventBus.EventListener<Object>() {
             @Override
             public void onEvent(EventBus.Event<Object> event) {
                 finish();
             }
-        }, activityDisposables, "logoff");
+        }, disposables, "logoff");
     }
 
     @Override

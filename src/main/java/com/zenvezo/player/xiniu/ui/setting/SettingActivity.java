@@ -47,8 +47,8 @@ public class SettingActivity extends AppMVPActivity<SettingContract.SettingPrese
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initListeners() {
+        super.initListeners();
         pushItem.setOnClickListener(this);
         clearCacheItem.setOnClickListener(this);
     }
@@ -108,14 +108,14 @@ public class SettingActivity extends AppMVPActivity<SettingContract.SettingPrese
                         // Any failure becomes false, so the subscriber gets a result rather than
                         // an error and shows one of the two toasts.
                         try {
-                            CacheManager.getInstance(AppContextHolder.getContext()).clearCache();
+                            CacheManager.getInstance(AppContextHolder.get()).clearCache();
                         } catch (Throwable e) {
                             return false;
                         }
                         return true;
                     }
                 })
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseSubscriber<Boolean>(disposables) {
 
                     @Override

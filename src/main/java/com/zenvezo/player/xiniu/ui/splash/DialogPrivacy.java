@@ -12,8 +12,8 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.app.base.domain.model.AgreementInfo;
 import com.app.base.ui.dialog.base.BaseDialog;
-import com.blankj.utilcode.util.c1_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.zenvezo.player.xiniu.R;
 import router.Router;
 import span.ClickableSpanCompat;
@@ -54,7 +54,7 @@ public class DialogPrivacy extends BaseDialog {
      */
     public final ArrayList<Integer> findIndices(String text, String subtext) {
         ArrayList<Integer> indices = new ArrayList<>();
-        if (c1_2.g(text)) {
+        if (StringUtils.isEmpty(text)) {
             return indices;
         }
         int index = text.indexOf(subtext);
@@ -94,7 +94,7 @@ public class DialogPrivacy extends BaseDialog {
         // from this stripped text so they line up with ssb.
         String content = agreementContent.replace("\\n", "");
         SpannableStringBuilder ssb = new SpannableStringBuilder(content);
-        if (r_2.t(agreementList)) {
+        if (CollectionUtils.isNotEmpty(agreementList)) {
             for (AgreementInfo info : agreementList) {
                 applyLink(ssb, content, info.getName(), info.getUrl(), linkColor);
             }

@@ -324,7 +324,7 @@ public class SplashActivity extends AppMVPActivity<SplashContract.SplashPresente
      */
     public final void delayJump(long delay) {
         Observable.timer(delay, TimeUnit.SECONDS)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseSubscriber<Long>(disposables) {
                     @Override
                     public void onComplete() {

@@ -18,7 +18,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashViewCont
     @Override
     public void loadAppInit() {
         InitRepository.INSTANCE.getAppInitInfo()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<AppInitInfo>(disposables) {
 
                     @Override

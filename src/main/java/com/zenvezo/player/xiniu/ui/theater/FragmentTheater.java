@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.ui.base.AppMVPFragment;
 import com.app.base.ui.widget.ErrorView;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.VideoInnerType;
@@ -44,8 +44,8 @@ public class FragmentTheater extends AppMVPFragment<TheaterContract.TheaterPrese
     public void initData() {
         super.initData();
         // Listening on the "refresh_video_type" tag lets other screens ask for a reload. The
-        // subscription is tied to lifecycleProvider.
-        EventBus.getInstance().subscribeTag(this, lifecycleProvider, "refresh_video_type");
+        // subscription is tied to disposables.
+        EventBus.getInstance().subscribeTag(this, disposables, "refresh_video_type");
         getPresenter().loadVideoTypes();
     }
 
@@ -60,16 +60,16 @@ public class FragmentTheater extends AppMVPFragment<TheaterContract.TheaterPrese
     }
 
     @Override
-    public void initListener(View contentView) {
-        super.initListener(contentView);
+    public void initListeners(View contentView) {
+        super.initListeners(contentView);
         // Uses searchButton, which is assigned in initView. If initView has not run yet, this
         // throws NullPointerException.
         searchButton.setOnClickListener(this);
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViews(View view) {
+        super.initViews(view);
         immersive = true;
         tabLayout = (SlidingTabLayout) findView(view, R.id.tl_video_type);
         errorView = (ErrorView) findView(view, R.id.error_view);
@@ -78,7 +78,7 @@ public class FragmentTheater extends AppMVPFragment<TheaterContract.TheaterPrese
         viewPager = (ViewPager) findView(view, R.id.vp);
         View placeholderView = findView(view, R.id.view_placeholder);
         placeholderView.setVisibility(View.VISIBLE);
-        ViewUtils.setHeight(placeholderView, e_2.k());
+        ViewUtils.setHeight(placeholderView, BarUtils.getStatusBarHeight());
         // The error view's retry reruns the same type request as the first load.
         errorView.setOnRefreshListener(this::refreshData);
     }
@@ -111,7 +111,7 @@ public class FragmentTheater extends AppMVPFragment<TheaterContract.TheaterPrese
     public void showVideoTypes(List<VideoInnerType> videoTypes, int errorType) {
         // A result that fails this check falls through to the errorType branches, even when the
         // presenter passed errorType 0.
-        if (!r_2.r(videoTypes)) {
+        if (!CollectionUtils.isEmpty(videoTypes)) {
             if (pagerAdapter == null) {
                 pagerAdapter = new TheaterViewPagerAdapter(getChildFragmentManager(), videoTypes);
                 // The offscreen limit equals the tab count, so every tab's page is created and
@@ -121,8 +121,8 @@ public class FragmentTheater extends AppMVPFragment<TheaterContract.TheaterPrese
                 tabLayout.setViewPager(viewPager);
             } else {
                 pagerAdapter.update(videoTypes);
-                tabLayout.n();
-                tabLayout.q(0, true);
+                tabLayout.notifyDataSetChanged();
+                tabLayout.setCurrentTab(0, true);
             }
             tabLayout.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.zenvezo.player.xiniu.domain.VideoInnerType;
 import com.zenvezo.player.xiniu.ui.theater.list.FragmentTheaterList;
 
@@ -71,7 +71,7 @@ public class TheaterViewPagerAdapter extends FragmentPagerAdapter {
      * takes the new list and its size before notifying.
      */
     public void update(List<VideoInnerType> videoTypes) {
-        if (r_2.t(videoTypes)) {
+        if (CollectionUtils.isNotEmpty(videoTypes)) {
             List<VideoInnerType> old = this.videoTypes;
             if (old != null) {
                 old.clear();

@@ -11,9 +11,9 @@ import com.app.base.ui.list.AbsListActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.lib.ui.widgets.recyclerview.decoration.DividerDecoration;
 import com.zenvezo.player.xiniu.R;
-import com.zenvezo.player.xiniu.domain.Agreement;
+import com.app.base.domain.model.AgreementInfo;
 
-import config.AppConfig;
+import analytics.AppConfig;
 import router.Router;
 
 /**
@@ -62,7 +62,7 @@ public class AboutUsActivity extends AbsListActivity<AgreementAdapter, AboutUsCo
     }
 
     @Override
-    public void showAgreements(ListInfo<Agreement> agreementListInfo) {
+    public void showAgreements(ListInfo<AgreementInfo> agreementListInfo) {
         // One call replaces the whole list, with success always true and hasMore false, so there
         // is no paging; a null agreementListInfo would throw here.
         updateList(agreementListInfo.getList(), true, false);
@@ -71,7 +71,7 @@ public class AboutUsActivity extends AbsListActivity<AgreementAdapter, AboutUsCo
     @Override
     public void onClick(BaseQuickAdapter adapter, View view, int position) {
         // A null item causes no navigation.
-        Agreement agreement = this.adapter.getItem(position);
+        AgreementInfo agreement = this.adapter.getItem(position);
         if (agreement != null) {
             // The web screen gets the agreement's URL and uses its name as the title.
             Router.build("/web/activity")

@@ -2,12 +2,12 @@ package com.zenvezo.player.xiniu.ui.us;
 
 import com.app.base.domain.model.ListInfo;
 import com.common.lib.ui.mvp.MvpContract;
-import com.zenvezo.player.xiniu.domain.Agreement;
+import com.app.base.domain.model.AgreementInfo;
 
 public interface AboutUsContract {
 
     interface View2 extends MvpContract.MvpView {
-        void showAgreements(ListInfo<Agreement> agreementListInfo);
+        void showAgreements(ListInfo<AgreementInfo> agreementListInfo);
     }
 
     interface Presenter<V extends View2> extends MvpContract.MvpPresenter<V> {

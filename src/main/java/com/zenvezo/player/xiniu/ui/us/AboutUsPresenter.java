@@ -4,7 +4,7 @@ import com.app.base.domain.model.ListInfo;
 import com.app.base.net.callback.SimpleCallBack;
 import com.common.lib.rx.RxSchedulers;
 import com.common.lib.ui.mvp.BasePresenter;
-import com.zenvezo.player.xiniu.domain.Agreement;
+import com.app.base.domain.model.AgreementInfo;
 
 import api.CommonApi;
 
@@ -20,9 +20,9 @@ public class AboutUsPresenter extends BasePresenter<AboutUsContract.View2> imple
         // list stays as it was.
         CommonApi.SERVICE.getAgreements(code)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new SimpleCallBack<ListInfo<Agreement>>(disposables) {
+                .subscribe(new SimpleCallBack<ListInfo<AgreementInfo>>(disposables) {
                     @Override
-                    public void onSuccess(ListInfo<Agreement> agreementList) {
+                    public void onSuccess(ListInfo<AgreementInfo> agreementList) {
                         super.onSuccess(agreementList);
                         // The reply is dropped if the activity has already detached.
                         if (!isViewAttached()) return;

@@ -7,20 +7,20 @@ import com.app.base.ui.list.BasicQuickAdapter;
 import com.app.base.ui.widget.ItemView;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.zenvezo.player.xiniu.R;
-import com.zenvezo.player.xiniu.domain.Agreement;
+import com.app.base.domain.model.AgreementInfo;
 
 import java.util.List;
 
 /**
  * Each row shows one Agreement, and only its name.
  */
-public class AgreementAdapter extends BasicQuickAdapter<Agreement> {
+public class AgreementAdapter extends BasicQuickAdapter<AgreementInfo> {
 
     public AgreementAdapter() {
         super();
     }
 
-    public AgreementAdapter(List<Agreement> data) {
+    public AgreementAdapter(List<AgreementInfo> data) {
         super(data);
     }
 
@@ -30,7 +30,7 @@ public class AgreementAdapter extends BasicQuickAdapter<Agreement> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable Agreement item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable AgreementInfo item) {
         // A null item leaves the recycled row as it was; view_agreement must be an ItemView in the
         // item layout or the cast below fails.
         if (item == null) return;

@@ -44,19 +44,19 @@ import analytics.TrackingEvent;
 
 import app.event.EventBus;
 import app.track.StatisticUtils;
-import c4.Router;
+import router.Router;
 import login.LoginHelper;
-import qb.EpisodeUtils;
+import episode.EpisodeUtils;
 import app.ads.InfoFormatter;
 import app.ads.RewardVideoListener;
 import app.ads.RewardVideoManager;
-import x7.Logger;
+import log.Logger;
 import app.user.UserSession;
 
 @Route(path = "/tab/welfare")
 public class FragmentWelfare extends AppMVPFragment<WelfareContract.WelfarePresenter<WelfareContract.WelfareView>>
         implements WelfareContract.WelfareView, EventBus.EventListener,
-        WelfareAdapter.WelfareSubTaskListener {
+        WelfareAdapter.OnSubTaskClickListener {
 
     public static final int DEFAULT_MODE = 0;
     public static final int NO_SUB_POSITION = -1;
@@ -110,14 +110,14 @@ public class FragmentWelfare extends AppMVPFragment<WelfareContract.WelfarePrese
 
         //初始化登录状态监听
         if (isSharePosition) {
-            EventBus.getInstance().subscribeTags(this, lifecycleProvider, "share_event", "user_info_changed", "logout");
+            EventBus.getInstance().subscribeTags(this, disposables, "share_event", "user_info_changed", "logout");
 
             // 更换成返回
-            View btnBack = findViewIn(rootView, R.id.btn_back);
+            View btnBack = findView(rootView, R.id.btn_back);
             btnBack.setVisibility(View.VISIBLE);
             btnBack.setOnClickListener(this);
         } else {
-            EventBus.getInstance().subscribeTags(this, lifecycleProvider, "share_event", "welfare_need_refresh",
+            EventBus.getInstance().subscribeTags(this, disposables, "share_event", "welfare_need_refresh",
                     "user_info_changed", "logout");
 
             // 处理签到
@@ -220,7 +220,7 @@ public class FragmentWelfare extends AppMVPFragment<WelfareContract.WelfarePrese
                     // submit the same task twice.
                     pendingFinish = null;
                 } else {
-                    Logger.error("Video 未获取激励视频奖励");
+                    Logger.e("Video 未获取激励视频奖励");
                 }
             }
 
@@ -238,22 +238,22 @@ public class FragmentWelfare extends AppMVPFragment<WelfareContract.WelfarePrese
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
-        viewReady = true;
+    public void initViews(View view) {
+        super.initViews(view);
+        isViewCreated = true;
 
-        taskList = (RecyclerView) findViewIn(view, R.id.rv_list);
-        coinsText = (TextView) findViewIn(view, R.id.tv_coin);
-        coinDescText = (TextView) findViewIn(view, R.id.tv_coin_desc);
-        loginToWithdrawText = (TextView) findViewIn(view, R.id.tv_login_withdrawal);
+        taskList = (RecyclerView) findView(view, R.id.rv_list);
+        coinsText = (TextView) findView(view, R.id.tv_coin);
+        coinDescText = (TextView) findView(view, R.id.tv_coin_desc);
+        loginToWithdrawText = (TextView) findView(view, R.id.tv_login_withdrawal);
         loginToWithdrawText.setOnClickListener(this);
 
 
-        titleText = (TextView) findViewIn(view, R.id.tv_title);
-        subTitleText = (TextView) findViewIn(view, R.id.tv_sub_title);
+        titleText = (TextView) findView(view, R.id.tv_title);
+        subTitleText = (TextView) findView(view, R.id.tv_sub_title);
 
 
-        signRecycler = (RecyclerView) findViewIn(view, R.id.rv_sign);
+        signRecycler = (RecyclerView) findView(view, R.id.rv_sign);
         signAdapter = new SignInAdapter();
         signRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         signRecycler.setAdapter(signAdapter);
@@ -524,7 +524,7 @@ public class FragmentWelfare extends AppMVPFragment<WelfareContract.WelfarePrese
 
                     // A share is rewarded at most once per local calendar day, keyed by an
                     // eight-digit yyyyMMdd string stored in preferences.
-                    String dateStr = DateUtils.formatDate(LocalDate.now(), "yyyyMMdd");
+                    String dateStr = DateUtils.format(LocalDate.now(), "yyyyMMdd");
                     String oldDateStr = SpUtils.getString("share_app_date", "");
                     if (dateStr.equals(oldDateStr)) {
                         return;
@@ -534,7 +534,7 @@ public class FragmentWelfare extends AppMVPFragment<WelfareContract.WelfarePrese
                     // whenever a share task was chosen.
                     if (shareStatus == 0) {
                         shareStatus = 1;
-                        SpUtils.put("share_app_date", DateUtils.formatDate(LocalDate.now(), "yyyyMMdd"));
+                        SpUtils.put("share_app_date", DateUtils.format(LocalDate.now(), "yyyyMMdd"));
                     }
                     if (shareTask != null) {
                         submitTaskFinish(shareTask.getTaskFinishDto(null, null));
@@ -611,7 +611,7 @@ public class FragmentWelfare extends AppMVPFragment<WelfareContract.WelfarePrese
 
     @Override
     public void showVideoDetail(VideoDetail data) {
-        EpisodeUtils.play(data, "7");
+        EpisodeUtils.openEpisode(data, "7");
     }
 
     @Override

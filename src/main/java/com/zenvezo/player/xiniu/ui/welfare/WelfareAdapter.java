@@ -11,7 +11,7 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
@@ -90,7 +90,7 @@ public class WelfareAdapter extends BaseMultiItemAdapter<TaskDetail> {
         // Marks the matching sub task finished (status 3) and returns its index with the parent.
         // If no sub task matches, the parent itself is finished according to its kind and the
         // index is -1. With update false, only the data changes and no rows are notified.
-        if (r_2.t(parentItem.getSubTaskList()) && subTaskId != null) {
+        if (CollectionUtils.isNotEmpty(parentItem.getSubTaskList()) && subTaskId != null) {
             int index = 0;
             for (SubTaskDetail subTaskDetail : parentItem.getSubTaskList()) {
                 if (subTaskId.equals(subTaskDetail.getSubTaskId())) {

@@ -48,7 +48,7 @@ public class WelfarePresenterImpl extends BasePresenter<WelfareContract.WelfareV
             public LoadingDialog getLoadingDialog() {
                 // The loading dialog comes from the current activity, which must be an
                 // AppBaseActivity for the cast to succeed.
-                return ((AppBaseActivity) ActivityUtils.getInstance().getCurrentActivity()).showDefaultLoadingDialog();
+                return ((AppBaseActivity) ActivityUtils.getInstance().getTopActivity()).showDefaultLoadingDialog();
             }
         });
     }
@@ -66,7 +66,7 @@ public class WelfarePresenterImpl extends BasePresenter<WelfareContract.WelfareV
 
             @Override
             public LoadingDialog getLoadingDialog() {
-                return ((AppBaseActivity) ActivityUtils.getInstance().getCurrentActivity()).showDefaultLoadingDialog();
+                return ((AppBaseActivity) ActivityUtils.getInstance().getTopActivity()).showDefaultLoadingDialog();
             }
         });
     }
@@ -123,7 +123,7 @@ public class WelfarePresenterImpl extends BasePresenter<WelfareContract.WelfareV
 
             @Override
             public LoadingDialog getLoadingDialog() {
-                return ((AppBaseActivity) ActivityUtils.getInstance().getCurrentActivity()).showDefaultLoadingDialog();
+                return ((AppBaseActivity) ActivityUtils.getInstance().getTopActivity()).showDefaultLoadingDialog();
             }
         });
     }

@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.zenvezo.player.xiniu.R;
 
-import options.CoverRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import moe.codeest.enviews.ENPlayView;
 
@@ -163,9 +163,9 @@ public class CusDetailVideoPlayer extends StandardGSYVideoPlayer {
         if (mCurrentState == CURRENT_STATE_PAUSE) {
             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                 if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.L(mOriginUrl, mTitle, CusDetailVideoPlayer.this);
+                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, CusDetailVideoPlayer.this);
                 } else {
-                    mVideoAllCallBack.s0(mOriginUrl, mTitle, CusDetailVideoPlayer.this);
+                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, CusDetailVideoPlayer.this);
                 }
             }
             if (!mHadPlay && !mStartAfterPrepared) {
@@ -241,7 +241,7 @@ public class CusDetailVideoPlayer extends StandardGSYVideoPlayer {
     public void loadCoverImage(String url, int res) {
         this.mCoverOriginUrl = url;
         this.mDefaultRes = res;
-        Glide.with(getContext().getApplicationContext()).X(new CoverRequestOptions().frameAt(1000000L).build()).load(url).into(mCoverImage);
+        Glide.with(getContext().getApplicationContext()).setDefaultRequestOptions(new RequestOptions().frame(1000000L)).load(url).into(mCoverImage);
     }
 
     /**
@@ -489,13 +489,13 @@ public class CusDetailVideoPlayer extends StandardGSYVideoPlayer {
             if (mStartButton != null && mStartButton instanceof ENPlayView) {
                 ENPlayView enPlayView = (ENPlayView) mStartButton;
                 enPlayView.setDuration(100);
-                // Only the playing state takes d(). Error and every other state take c().
+                // Only the playing state takes play(). Error and every other state take pause().
                 if (mCurrentState == CURRENT_STATE_PLAYING) {
-                    enPlayView.d();
+                    enPlayView.play();
                 } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                    enPlayView.c();
+                    enPlayView.pause();
                 } else {
-                    enPlayView.c();
+                    enPlayView.pause();
                 }
             }
         }

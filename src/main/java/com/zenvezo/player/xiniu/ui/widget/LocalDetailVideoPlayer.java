@@ -103,9 +103,9 @@ public class LocalDetailVideoPlayer extends StandardGSYVideoPlayer {
             if ((mVideoAllCallBack != null) && isCurrentMediaListener()) {
                 // The callback method chosen depends on whether this view is currently fullscreen.
                 if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.L(mOriginUrl, mTitle, this);
+                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
                 } else {
-                    mVideoAllCallBack.s0(mOriginUrl, mTitle, this);
+                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
                 }
             }
             if (!mHadPlay) {

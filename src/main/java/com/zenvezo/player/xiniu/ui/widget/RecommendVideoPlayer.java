@@ -27,7 +27,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.zenvezo.player.xiniu.R;
 
-import d5.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import moe.codeest.enviews.ENPlayView;
 
@@ -213,9 +213,9 @@ public class RecommendVideoPlayer extends StandardGSYVideoPlayer {
         // The application context ties this Glide request to the app lifecycle rather than the
         // hosting activity.
         Glide.with(getContext().getApplicationContext())
-                .X(new i_2()
-                          .F(1000000L)
-                          .j())
+                .setDefaultRequestOptions(new RequestOptions()
+                          .frame(1000000L)
+                          .centerCrop())
                 .load(coverUrl)
                 .into(mCoverImage);
     }
@@ -268,9 +268,9 @@ public class RecommendVideoPlayer extends StandardGSYVideoPlayer {
         if (mCurrentState == CURRENT_STATE_PAUSE) {
             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                 if (mIfCurrentIsFullscreen) {
-                    mVideoAllCallBack.L(mOriginUrl, mTitle, RecommendVideoPlayer.this);
+                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, RecommendVideoPlayer.this);
                 } else {
-                    mVideoAllCallBack.s0(mOriginUrl, mTitle, RecommendVideoPlayer.this);
+                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, RecommendVideoPlayer.this);
                 }
             }
             if (!mHadPlay && !mStartAfterPrepared) {
@@ -391,11 +391,11 @@ public class RecommendVideoPlayer extends StandardGSYVideoPlayer {
                 // 100 ms.
                 enPlayView.setDuration(100);
                 if (mCurrentState == CURRENT_STATE_PLAYING) {
-                    enPlayView.d();
+                    enPlayView.play();
                 } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                    enPlayView.c();
+                    enPlayView.pause();
                 } else {
-                    enPlayView.c();
+                    enPlayView.pause();
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.zenvezo.player.xiniu.R;
 
-import imageloader.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import log.Logger;
 
 /**
@@ -81,7 +81,7 @@ public class TheaterPreviewVideoPlayer extends StandardGSYVideoPlayer {
         // The frame value passed is 1000 * 1000 = 1,000,000. The URL is kept so a fullscreen copy
         // can load the same cover.
         Glide.with(getContext().getApplicationContext())
-                .X(new ImageRequestOptions().frame(1000 * 1000L).centerCrop())
+                .setDefaultRequestOptions(new RequestOptions().frame(1000 * 1000L).centerCrop())
                 .load(url)
                 .into(mCoverImage);
     }

@@ -16,7 +16,7 @@ public interface CollectContract {
      * successful response carries no list. onActionCompleted receives the type of the completed
      * operation, and 3 means delete.
      */
-    interface CollectView extends MvpContract.BaseView {
+    interface CollectView extends MvpContract.MvpView {
         /**
          * 数据返回
          */
@@ -28,11 +28,16 @@ public interface CollectContract {
         void onActionCompleted(int type);
     }
 
-    interface CollectPresenter<V extends CollectView> extends MvpContract.BasePresenter<V> {
+    interface CollectPresenter<V extends CollectView> extends MvpContract.MvpPresenter<V> {
         /**
          * 刷新
          * @param isRefresh 下拉刷新
          */
         void refresh(boolean isRefresh);
+
+        /**
+         * Deletes the videos; type 3 = favourites. Success comes back as onActionCompleted(type).
+         */
+        void delete(int type, VideoDetail[] videos);
     }
 }

@@ -4,20 +4,24 @@ import com.app.base.domain.model.PageInfo;
 import com.app.base.net.callback.SimpleCallBack;
 import com.common.lib.rx.BaseSubscriber;
 import com.common.lib.rx.RxSchedulers;
+import com.zenvezo.player.xiniu.domain.DeleteFavorites;
+import com.zenvezo.player.xiniu.domain.DeleteFavoritesDTO;
 import com.zenvezo.player.xiniu.domain.Page;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoHisCollectInfo;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 
-import mvp.BaseMvpPresenter;
+import com.common.lib.ui.mvp.BasePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import app.user.UserSession;
+import dao.VideoDao;
 import db.CollectDao;
 import log.Logger;
 import api.PageApi;
@@ -26,7 +30,7 @@ import api.PageApi;
  * Loads collections from the server when a user is logged in, and from the local database
  * otherwise. Both paths share pageInfo and handleCollectInfo.
  */
-public class CollectPresenterImpl extends BaseMvpPresenter<CollectContract.CollectView> implements CollectContract.CollectPresenter<CollectContract.CollectView> {
+public class CollectPresenterImpl extends BasePresenter<CollectContract.CollectView> implements CollectContract.CollectPresenter<CollectContract.CollectView> {
 
     public PageInfo pageInfo = new PageInfo();
 
@@ -71,7 +75,7 @@ public class CollectPresenterImpl extends BaseMvpPresenter<CollectContract.Colle
                         return new VideoHisCollectInfo(page, "3");
                     }
                 })
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseSubscriber<VideoHisCollectInfo>(disposables) {
                     @Override
                     public void onNext(VideoHisCollectInfo data) {
@@ -82,7 +86,7 @@ public class CollectPresenterImpl extends BaseMvpPresenter<CollectContract.Colle
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        Logger.error(throwable);
+                        Logger.logException(throwable);
                         if(isViewAttached()){
                             // On failure the view gets a null list with success false. Paging was
                             // not advanced, so a retry requests the same page.
@@ -94,8 +98,8 @@ public class CollectPresenterImpl extends BaseMvpPresenter<CollectContract.Colle
 
     public final void loadRemote() {
         CollectContract.CollectView view = getView();
-        PageApi.INSTANCE.getVideoHisCollect(2, pageInfo.getPageNum(), pageInfo.getPageSize())
-                .compose(RxSchedulers.ioToMain())
+        PageApi.service.getHisCollectList(2, pageInfo.getPageNum(), pageInfo.getPageSize())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<VideoHisCollectInfo>(disposables) {
                     @Override
                     public void onSuccess(VideoHisCollectInfo data) {
@@ -139,6 +143,35 @@ public class CollectPresenterImpl extends BaseMvpPresenter<CollectContract.Colle
             loadRemote();
         }else {
             loadLocal();
+        }
+    }
+
+    @Override
+    public void delete(int type, VideoDetail[] videos) {
+        if (UserSession.isLoggedIn()) {
+            PageApi.service.deleteFavorites(new DeleteFavoritesDTO(Arrays.stream(videos)
+                            .map(v -> new DeleteFavorites(v.getVideoId(), v.getChannel())).collect(Collectors.toList())))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new SimpleCallBack<Object>(disposables) {
+                        @Override
+                        public void onSuccess(Object data) {
+                            onOperationSuccess(type);
+                        }
+                    });
+        } else {
+            // Guests keep their collects in the local database.
+            Observable.just(videos)
+                    .map(list -> {
+                        VideoDao.getInstance().deleteVideos(list);
+                        return true;
+                    })
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseSubscriber<Boolean>(disposables) {
+                        @Override
+                        public void onNext(Boolean done) {
+                            onOperationSuccess(type);
+                        }
+                    });
         }
     }
 }

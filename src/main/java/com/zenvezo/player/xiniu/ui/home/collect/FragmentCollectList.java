@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.ui.dialog.CustomDialog;
 import com.app.base.ui.list.AbsListFragment;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
@@ -21,7 +21,7 @@ import java.util.List;
 import app.ads.AdCloseListener;
 import app.ads.BannerAd;
 import app.track.StatisticUtils;
-import play.EpisodeUtils;
+import episode.EpisodeUtils;
 
 /**
  * @description: 收藏列表
@@ -112,7 +112,7 @@ public class FragmentCollectList  extends AbsListFragment<CollectAdapter, Collec
             deleteButton.setEnabled(adapter.getSelectedItems().size() != 0);
         }else if(id == R.id.btn_delete){
             //删除选中
-           if(r_2.r(adapter.getSelectedItems())){
+           if(CollectionUtils.isEmpty(adapter.getSelectedItems())){
                return;
            }
            // Deletion only starts after the user confirms in this dialog.
@@ -171,7 +171,7 @@ public class FragmentCollectList  extends AbsListFragment<CollectAdapter, Collec
     @Override
     public void onDataLoaded(List<VideoDetail> list, boolean success, boolean hasMore) {
         updateList(list, success, hasMore);
-        editCheckBox.setVisibility(r_2.r(adapter.getItems())? View.GONE : View.VISIBLE);
+        editCheckBox.setVisibility(CollectionUtils.isEmpty(adapter.getItems())? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -182,9 +182,9 @@ public class FragmentCollectList  extends AbsListFragment<CollectAdapter, Collec
             // runs onCheckedChanged, which resets the bottom bar and the labels.
             adapter.deleteSelected(true);
             editCheckBox.setChecked(false);
-            editCheckBox.setVisibility(r_2.r(adapter.getItems())? View.GONE : View.VISIBLE);
+            editCheckBox.setVisibility(CollectionUtils.isEmpty(adapter.getItems())? View.GONE : View.VISIBLE);
             //空数据
-            if(r_2.r(adapter.getItems())){
+            if(CollectionUtils.isEmpty(adapter.getItems())){
                 showEmpty();
             }
         }
@@ -229,7 +229,7 @@ public class FragmentCollectList  extends AbsListFragment<CollectAdapter, Collec
 
     public final void openDetail(VideoDetail info) {
         if(info != null){
-            EpisodeUtils.startPlay(info, "2");
+            EpisodeUtils.openEpisode(info, "2");
             //埋点
             StatisticUtils.reportEventWithExtras(
                     "sysc",

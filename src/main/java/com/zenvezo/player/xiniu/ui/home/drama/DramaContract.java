@@ -1,16 +1,16 @@
 package com.zenvezo.player.xiniu.ui.home.drama;
 
-import mvp.BaseContract;
+import com.common.lib.ui.mvp.MvpContract;
 
 public interface DramaContract {
-    interface DramaView extends BaseContract.MvpView {
+    interface DramaView extends MvpContract.MvpView {
         /**
          * Null or false hides the dot.
          */
         void setRedDotVisible(Boolean flag);
     }
 
-    interface DramaPresenter<T extends DramaView> extends BaseContract.MvpPresenter<T> {
+    interface DramaPresenter<T extends DramaView> extends MvpContract.MvpPresenter<T> {
         /**
          * Fetches and uploads drama data only when the server allows it.
          */

@@ -12,7 +12,7 @@ import com.common.lib.utils.SpUtils;
 import com.zenvezo.player.xiniu.domain.VideoType;
 import com.zenvezo.player.xiniu.domain.VideoUpload;
 
-import mvp.BasePresenter;
+import com.common.lib.ui.mvp.BasePresenter;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 
 import analytics.AppConfig;
 import codec.Base64Utils;
-import logging.Logger;
+import log.Logger;
 import api.PageApi;
 import api.UnreadApi;
 
@@ -32,7 +32,7 @@ public class DramaPresenterImpl<T extends DramaContract.DramaView> extends BaseP
 
     @Override
     public void checkUnread() {
-        UnreadApi.service.unreadStatus().compose(RxSchedulers.ioToMain()).subscribe(new SimpleCallBack<Boolean>(context) {
+        UnreadApi.service.unreadStatus().compose(RxSchedulers.applySchedulers()).subscribe(new SimpleCallBack<Boolean>(disposables) {
             @Override
             public void onSuccess(Boolean flag) {
                 super.onSuccess(flag);
@@ -54,13 +54,20 @@ public class DramaPresenterImpl<T extends DramaContract.DramaView> extends BaseP
     }
 
     /**
+     * Called when one step of the sync after login (status 1 history, 2 collects, 5 unlocks) was
+     * uploaded.
+     */
+    public void onSyncSuccess(int status) {
+    }
+
+    /**
      * 根据服务端返回判断是否加载穿山甲短剧数据
      */
     @Override
     public void loadDramaIfAvailable() {
         PageApi.service.isDramaAvailable(AppConfig.Channel.id)
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new SimpleCallBack<Boolean>(context) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new SimpleCallBack<Boolean>(disposables) {
                     @Override
                     public void onSuccess(Boolean available) {
                         super.onSuccess(available);
@@ -138,8 +145,8 @@ public class DramaPresenterImpl<T extends DramaContract.DramaView> extends BaseP
     public final void uploadVideoList(Integer channel, List<VideoUpload> uploadList) {
         // The list is wrapped in ListInfo, serialized to JSON and Base64-encoded before sending.
         PageApi.service.uploadVideoList(channel, Base64Utils.encode(MapUtils.toJson(new ListInfo<VideoUpload>(uploadList))))
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new SimpleCallBack<Object>(context) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new SimpleCallBack<Object>(disposables) {
                     @Override
                     public void onSuccess(Object data) {
                         super.onSuccess(data);
@@ -188,8 +195,8 @@ public class DramaPresenterImpl<T extends DramaContract.DramaView> extends BaseP
 
     public final void uploadVideoTypes(Integer channel, List<VideoType> uploadList) {
         PageApi.service.uploadVideoTypes(channel, uploadList)
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new SimpleCallBack<Object>(context) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new SimpleCallBack<Object>(disposables) {
                     @Override
                     public void onSuccess(Object data) {
                         super.onSuccess(data);

@@ -27,7 +27,7 @@ import com.zenvezo.player.xiniu.ui.home.drama.DramaContract.DramaPresenter;
 import com.zenvezo.player.xiniu.ui.home.drama.DramaContract.DramaView;
 import com.zenvezo.player.xiniu.ui.main.MainActivity;
 
-import mvp.TabListener;
+import tab.TabChangeListener;
 
 import java.util.List;
 import java.util.Map;
@@ -43,10 +43,10 @@ import episode.EpisodeUtils;
 import event.Event;
 import event.EventBus;
 import event.EventCallback;
-import dp.DpStartedEvent;
-import logging.Logger;
+import event.DpStartedEvent;
+import log.Logger;
 
-public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> implements DramaView, TabListener {
+public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> implements DramaView, TabChangeListener {
     public static final String TAG = "FragmentDramaTab";
     public ImageView redDot;
     public boolean drawLoaded; //DP组件是否已经加载
@@ -236,12 +236,12 @@ public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> 
                     }
                     newVideo.setCurrentEpisodes(newIndex);
                     //上报数据
-                    EpisodeUtils.report(newVideo, newVideo.getCurrentEpisodes(), false, "3");
+                    EpisodeUtils.openEpisode(newVideo, "3");
 
                 }
             } catch (Exception e) {
                 // Failures are only logged, so a bad map silently skips the report.
-                Logger.error(TAG, e);
+                Logger.logException(TAG, e);
             }
 
         }
@@ -267,7 +267,7 @@ public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> 
                 newVideo.setIntroduce(((String)map.get("desc")));
                 newVideo.setImage(((String)map.get("cover_image")));
             } catch (Exception e) {
-                Logger.error(TAG, e);
+                Logger.logException(TAG, e);
             }
         }
         return newVideo;
@@ -472,8 +472,8 @@ public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> 
     }
 
     @Override
-    public void onTabSelected() {
-        super.onTabSelected();
+    public void onVisible() {
+        super.onVisible();
         notifyMainActivity();
     }
 
@@ -614,7 +614,8 @@ public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> 
                         if (currentEpisodes > videoDetail.getRenewEpisodes()) {
                             currentEpisodes = index;
                         }
-                        EpisodeUtils.report(videoDetail, currentEpisodes, false, "3");
+                        videoDetail.setCurrentEpisodes(currentEpisodes);
+                        EpisodeUtils.openEpisode(videoDetail, "3");
                     }
                 })
                 .hideLeftTopTips(false, null)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.ui.dialog.CustomDialog;
 import com.app.base.ui.list.AbsListFragment;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.lib.utils.SpUtils;
 import com.zenvezo.player.xiniu.R;
@@ -55,7 +55,7 @@ public class FragmentHistory extends AbsListFragment<CollectAdapter,HistoryContr
     public void initViews(View root) {
         super.initViews(root);
         // Set before any view lookup, so the flag is already true when the lookups below run.
-        viewInitialized = true;
+        isViewCreated = true;
         edit = (AppCompatCheckBox) findView(root, R.id.cb_edit);
         selectAll = (AppCompatCheckBox) findView(root, R.id.cb_select_all);
         delete = (AppCompatButton) findView(root, R.id.btn_delete);
@@ -111,8 +111,8 @@ public class FragmentHistory extends AbsListFragment<CollectAdapter,HistoryContr
             // The item checks run after deleteSelected, so they see only the remaining items. The
             // first remaining item is stored under "latest_history", and the key is removed once
             // none remain.
-            edit.setVisibility(r_2.r(adapter.getItems()) ? View.GONE : View.VISIBLE);
-            if (r_2.r(adapter.getItems())) {
+            edit.setVisibility(CollectionUtils.isEmpty(adapter.getItems()) ? View.GONE : View.VISIBLE);
+            if (CollectionUtils.isEmpty(adapter.getItems())) {
                 showEmpty();
                 SpUtils.remove("latest_history");
             } else {
@@ -125,7 +125,7 @@ public class FragmentHistory extends AbsListFragment<CollectAdapter,HistoryContr
     public void showVideos(List<VideoDetail> videos, boolean success, boolean hasMore) {
         updateList(videos, success, hasMore);
         // The edit toggle is hidden whenever the list holds no items after the update.
-        edit.setVisibility(r_2.r(adapter.getItems()) ? View.GONE : View.VISIBLE);
+        edit.setVisibility(CollectionUtils.isEmpty(adapter.getItems()) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class FragmentHistory extends AbsListFragment<CollectAdapter,HistoryContr
     }
 
     @Override
-    public void onSelectAllChanged(boolean isSelectedAll) {
+    public void onSelectionChanged(boolean isSelectedAll) {
         selectAll.setChecked(isSelectedAll);
         // Delete stays enabled only while at least one item is selected.
         delete.setEnabled(adapter.getSelectedItems().size() != 0);
@@ -178,7 +178,7 @@ public class FragmentHistory extends AbsListFragment<CollectAdapter,HistoryContr
             delete.setEnabled(adapter.getSelectedItems().size() != 0);
         } else if (v.getId() == R.id.btn_delete) { // 删除
             // 选中的数据不存在时，不允许删除
-            if (r_2.r(adapter.getSelectedItems())) return;
+            if (CollectionUtils.isEmpty(adapter.getSelectedItems())) return;
             // 删除
             CustomDialog dialog = new CustomDialog(getActivity(), false);
             dialog.setBodyText("是否删除最近记录", Gravity.CENTER);
@@ -237,7 +237,7 @@ public class FragmentHistory extends AbsListFragment<CollectAdapter,HistoryContr
      */
     public final void openVideo(VideoDetail videoDetail) {
         if (videoDetail != null) {
-            EpisodeUtils.play(videoDetail, "1");
+            EpisodeUtils.openEpisode(videoDetail, "1");
             StatisticUtils.reportEventWithExtras("syzj", "click", "bf", null, "点击", null, videoDetail.getVideoId(), null, null);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zenvezo.player.xiniu.R;
@@ -74,69 +74,69 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean J(int i) {
+    public boolean hasFooter(int i) {
         return false;
     }
 
     @Override
-    public boolean K(int i) {
+    public boolean hasHeader(int i) {
         return true;
     }
 
     @Override
-    public int z() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int v(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return groups.get(groupPosition).getList().size();
     }
 
     @Override
-    public int B(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.layout_header_for_history_list;
     }
 
     @Override
-    public void v0(BaseViewHolder holder, int groupPosition) {
-        holder.j(R.id.tv_header, groups.get(groupPosition).getHeader());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.tv_header, groups.get(groupPosition).getHeader());
     }
 
     @Override
-    public void u0(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public int x(int viewType) {
+    public int getFooterLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public int s(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.layout_item_for_collect;
     }
 
     @Override
-    public void t0(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         VideoDetail videoDetail = getVideo(groupPosition, childPosition);
         // 选择按钮绑定数据
-        AppCompatImageView select = (AppCompatImageView) holder.c(R.id.iv_select);
+        AppCompatImageView select = (AppCompatImageView) holder.get(R.id.iv_select);
         // 编辑模式时，显示选择按钮
         select.setVisibility(isSelectMode() ? View.VISIBLE : View.GONE);
         // Selection state is only applied while select mode is on.
         if (isSelectMode()) select.setSelected(selectedVideos.contains(videoDetail));
         // 标题、描述、更新、热度绑定数据
-        holder.j(R.id.tv_title, videoDetail.getName());
-        holder.j(R.id.tv_desc, "观看到第" + videoDetail.getCurrentEpisodes() + "集");
-        holder.j(R.id.tv_update, "更新至" + videoDetail.getRenewEpisodes() + "集");
-        holder.j(R.id.tv_hot, "热度：" + videoDetail.getHeatDesc());
-        holder.n(R.id.iv_hot_bg, false);
-        holder.n(R.id.tv_hot_ranking, false);
+        holder.setText(R.id.tv_title, videoDetail.getName());
+        holder.setText(R.id.tv_desc, "观看到第" + videoDetail.getCurrentEpisodes() + "集");
+        holder.setText(R.id.tv_update, "更新至" + videoDetail.getRenewEpisodes() + "集");
+        holder.setText(R.id.tv_hot, "热度：" + videoDetail.getHeatDesc());
+        holder.setVisible(R.id.iv_hot_bg, false);
+        holder.setVisible(R.id.tv_hot_ranking, false);
         // 封面绑定图片
-        AppCompatImageView cover = (AppCompatImageView) holder.c(R.id.iv_cover);
-        ImageLoader.getInstance().load(y, videoDetail.getImage(), cover, R.drawable.bg_default, R.drawable.bg_default);
+        AppCompatImageView cover = (AppCompatImageView) holder.get(R.id.iv_cover);
+        ImageLoader.getInstance().loadImage(mContext, videoDetail.getImage(), cover, R.drawable.bg_default, R.drawable.bg_default);
     }
 
     public void toggleSelection(int groupPosition, int childPosition) {
@@ -150,7 +150,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
         if (selectedVideos.contains(video)) selectedVideos.remove(video);
         else selectedVideos.add(video);
         // 数据更新，界面刷新
-        W(groupPosition, childPosition);
+        notifyChildChanged(groupPosition, childPosition);
         // 监听选择控制
         if (listener != null) listener.onSelectAllChanged(selectedVideos.size() == getItemCount());
     }
@@ -159,12 +159,12 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
      * Appends one page to the existing groups, unlike resetVideos, which rebuilds them.
      */
     public void setVideos(List<VideoDetail> videos) {
-        if (!r_2.r(videos)) {
+        if (!CollectionUtils.isEmpty(videos)) {
             // 记录数据变化范围 -1=全部更新 0=一周内更新 1=更早更新
             int flag = -1;
             // 一周以内的数据
             List<VideoDetail> recentVideos = videos.stream().filter(HistoryAdapter::isWithinWeek).collect(Collectors.toList());
-            if (!r_2.r(recentVideos)) {
+            if (!CollectionUtils.isEmpty(recentVideos)) {
                 // 本地无数据
                 if (groups.size() < 1) {
                     // 增加一周内
@@ -183,7 +183,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
             }
             // 一周以前的数据
             List<VideoDetail> olderVideos = videos.stream().filter(HistoryAdapter::isBeforeWeek).collect(Collectors.toList());
-            if (!r_2.r(olderVideos)) {
+            if (!CollectionUtils.isEmpty(olderVideos)) {
                 // 本地无数据
                 if (groups.size() < 1) {
                     // 增加更早
@@ -205,13 +205,13 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
             Logger.e("flag : " + flag);
             if (flag == -1) {
                 Logger.e("变更所有数据");
-                f0();
+                notifyDataChanged();
             } else if (flag == 0) {
                 Logger.e("变更一周内数据");
-                k0(0);// 更新一周内
+                notifyGroupChanged(0);// 更新一周内
             } else if (flag == 1) {
                 Logger.e("变更更早数据");
-                k0(groups.size() - 1);//更新更早
+                notifyGroupChanged(groups.size() - 1);//更新更早
             }
         }
         // 处理全选按钮状态
@@ -225,19 +225,19 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
         // 数据刷新
         for (HistoryGroupEntity group : groups) group.getList().clear();
         groups.clear();
-        if (!r_2.r(videos)) {
+        if (!CollectionUtils.isEmpty(videos)) {
             // 一周以内的数据
             List<VideoDetail> recentVideos = videos.stream().filter(HistoryAdapter::isRecentVideo).collect(Collectors.toList());
-            if (!r_2.r(recentVideos)) {
+            if (!CollectionUtils.isEmpty(recentVideos)) {
                 groups.add(new HistoryGroupEntity(HistoryGroupEntity.HEADER_IN_WEEK, recentVideos));
             }
             // 一周以前的数据
             List<VideoDetail> olderVideos = videos.stream().filter(HistoryAdapter::isOlderVideo).collect(Collectors.toList());
-            if (!r_2.r(olderVideos)) {
+            if (!CollectionUtils.isEmpty(olderVideos)) {
                 groups.add(new HistoryGroupEntity(HistoryGroupEntity.HEADER_EARLIER, olderVideos));
             }
         }
-        f0();
+        notifyDataChanged();
         // 处理全选按钮状态
         if (listener != null) {
             Logger.e("getItemCount() : " + getItemCount());
@@ -252,7 +252,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
         if (videos != null) selectedVideos.addAll(videos);
         else selectedVideos.clear();
         // 数据刷新
-        f0();
+        notifyDataChanged();
     }
 
     public VideoDetail getVideo(int groupPosition, int childPosition) {
@@ -275,7 +275,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
         // The list is redrawn only when the mode actually changes.
         if (this.mode != mode) {
             this.mode = mode;
-            f0();
+            notifyDataChanged();
         }
         // 切换到正常模式，清空选中数据
         if (!isSelectMode()) selectedVideos.clear();
@@ -288,7 +288,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
     public void exitSelectMode() {
         mode = MODE_NORMAL;
         selectedVideos.clear();
-        f0();
+        notifyDataChanged();
     }
 
     /**
@@ -304,7 +304,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
                     // remains without rows.
                     group.getList().removeAll(selectedVideos);
                     // 分组为空时移除分组
-                    if (r_2.r(group.getList())) iterator.remove();
+                    if (CollectionUtils.isEmpty(group.getList())) iterator.remove();
                 }
             }
         }

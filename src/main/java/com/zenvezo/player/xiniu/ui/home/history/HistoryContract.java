@@ -4,11 +4,11 @@ import com.zenvezo.player.xiniu.domain.VideoDetail;
 
 import java.util.List;
 
-import mvp.BaseContract;
+import com.common.lib.ui.mvp.MvpContract;
 
 public interface HistoryContract {
 
-    interface View2 extends BaseContract.View {
+    interface View2 extends MvpContract.MvpView {
         void showVideos(List<VideoDetail> videos, boolean isRefresh, boolean hasMore);
 
         /**
@@ -17,7 +17,12 @@ public interface HistoryContract {
         void onOperation(int flag);
     }
 
-    interface Presenter<V extends View2> extends BaseContract.Presenter<V> {
+    interface Presenter<V extends View2> extends MvpContract.MvpPresenter<V> {
         void loadData(boolean clearData);
+
+        /**
+         * Deletes the videos; type 4 = history. Success comes back as onOperation(type).
+         */
+        void delete(int type, VideoDetail[] videos);
     }
 }

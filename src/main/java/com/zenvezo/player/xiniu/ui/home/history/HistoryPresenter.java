@@ -4,18 +4,22 @@ import com.app.base.domain.model.PageInfo;
 import com.app.base.net.callback.SimpleCallBack;
 import com.common.lib.rx.BaseSubscriber;
 import com.common.lib.rx.RxSchedulers;
+import com.zenvezo.player.xiniu.domain.DeleteFavorites;
+import com.zenvezo.player.xiniu.domain.DeleteFavoritesDTO;
 import com.zenvezo.player.xiniu.domain.Page;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoHisCollectInfo;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 
+import dao.VideoDao;
 import dao.VideoHistoryDao;
 
-import mvp.BasePresenter;
+import com.common.lib.ui.mvp.BasePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -46,6 +50,35 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View2> imple
         // Logged-in users load from the server and everyone else from the local history DAO.
         if (UserSession.isLoggedIn()) loadRemote();
         else loadLocal();
+    }
+
+    @Override
+    public void delete(int type, VideoDetail[] videos) {
+        if (UserSession.isLoggedIn()) {
+            PageApi.service.deleteHistory(new DeleteFavoritesDTO(Arrays.stream(videos)
+                            .map(v -> new DeleteFavorites(v.getVideoId(), v.getChannel())).collect(Collectors.toList())))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new SimpleCallBack<Object>(disposables) {
+                        @Override
+                        public void onSuccess(Object data) {
+                            onOperationSuccess(type);
+                        }
+                    });
+        } else {
+            // Guests keep their history in the local database.
+            Observable.just(videos)
+                    .map(list -> {
+                        VideoDao.getInstance().deleteVideos(list);
+                        return true;
+                    })
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseSubscriber<Boolean>(disposables) {
+                        @Override
+                        public void onNext(Boolean done) {
+                            onOperationSuccess(type);
+                        }
+                    });
+        }
     }
 
     public final void loadLocal() {
@@ -81,7 +114,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View2> imple
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Logger.printError(t);
+                        Logger.logException(t);
                         // On error the view gets null videos with success false; pageInfo is not
                         // advanced, so hasMore is unchanged.
                         if (isViewAttached())
@@ -91,7 +124,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View2> imple
     }
 
     public final void loadRemote() {
-        PageApi.INSTANCE.getHisCollectList(1, pageInfo.getPageNum(), pageInfo.getPageSize())
+        PageApi.service.getHisCollectList(1, pageInfo.getPageNum(), pageInfo.getPageSize())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<VideoHisCollectInfo>(disposables) {
                     @Override

@@ -61,7 +61,7 @@ public class FragmentRecommendList extends AppMVPFragment<RecommendContract.Pres
     public void initData() {
         super.initData();
         // The tag matches the one checked in onEvent, which advances to the next page.
-        EventBus.getInstance().subscribeTag(this, eventScope, "episode_auto_complete_recommend");
+        EventBus.getInstance().subscribeTag(this, disposables, "episode_auto_complete_recommend");
         refresh(true);
         // Posted on redDot, so initView must already have assigned it. The drama check runs 500 ms
         // after the first video request is sent.
@@ -74,15 +74,15 @@ public class FragmentRecommendList extends AppMVPFragment<RecommendContract.Pres
     }
 
     @Override
-    public void initListener(View rootView) {
-        super.initListener(rootView);
+    public void initListeners(View rootView) {
+        super.initListeners(rootView);
         findView(rootView, R.id.iv_msg).setOnClickListener(this);
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
-        viewInitialized = true;
+    public void initViews(View rootView) {
+        super.initViews(rootView);
+        isViewCreated = true;
         adapter = new RecommendAdapter();
         redDot = findView(rootView, R.id.iv_red_dot);
         viewPager = findView(rootView, R.id.vp_video);
@@ -115,7 +115,7 @@ public class FragmentRecommendList extends AppMVPFragment<RecommendContract.Pres
     }
 
     @Override
-    public void onTabChanged(int position) {
+    public void onPageSelected(int position) {
         // The stored tab index is read by resumeVideoIfVisible, which resumes only for index 2.
         currentPosition = position;
     }
@@ -181,7 +181,7 @@ public class FragmentRecommendList extends AppMVPFragment<RecommendContract.Pres
 
     public final void playAt(int position) {
         // Saved as "latest_recommend" before playback starts, whether or not the holder is found.
-        SpUtils.putBean2Sp("latest_recommend", adapter.getItem(position));
+        SpUtils.put("latest_recommend", adapter.getItem(position));
         // The 50 ms delay gives the page's holder time to be laid out. Child 0 of ViewPager2 is
         // its internal RecyclerView. If the holder is still missing, nothing plays.
         viewPager.postDelayed(new Runnable() {

@@ -25,7 +25,7 @@ public class RecommendPresenter extends DramaPresenterImpl<RecommendContract.Vie
         if (isRefresh) {
             pageInfo.reset();
         }
-        PageApi.INSTANCE.getRecommendList(pageInfo.getPageNum(), pageInfo.getPageSize())
+        PageApi.service.getRecommendList(pageInfo.getPageNum(), pageInfo.getPageSize())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new SimpleCallBack<VideoList>(disposables) {
             @Override
             public void onSuccess(VideoList t) {

@@ -19,8 +19,8 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.ui.widget.LocalDetailVideoPlayer;
 
-import listener.LockClickListener;
-import listener.VideoAllCallback;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import model.VideoInfo;
 
@@ -166,7 +166,7 @@ public class LocalVideoDetailActivity extends AppMVPActivity<LocalVideoDetailCon
         }
 
         // When this returns true, back is consumed and the activity stays open.
-        if (com.shuyu.gsyvideoplayer.b_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -249,7 +249,7 @@ public class LocalVideoDetailActivity extends AppMVPActivity<LocalVideoDetailCon
                         }
                     }
                 })
-                .setVideoAllCallBack(new VideoAllCallback() {
+                .setVideoAllCallBack(new VideoAllCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         if (orientationUtils == null) {

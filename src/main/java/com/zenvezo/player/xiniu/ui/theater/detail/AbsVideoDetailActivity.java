@@ -30,7 +30,7 @@ import app.event.EventBus.Event;
 import app.event.EventBus.EventListener;
 import app.track.StatisticUtils;
 import app.user.UserSession;
-import callback.OnCloseCallback;
+import model.DialogCallBack;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.NativeAd;
 import com.app.base.domain.model.AppInitInfo;
@@ -297,7 +297,7 @@ public void showScrollGuideAt(int position) {
                 }
             }
         }, 500);
-        Logger.v(tag, "viewHolder is null");
+        Logger.log(tag, "viewHolder is null");
     }
 }
 
@@ -596,7 +596,7 @@ public final void loadPauseDialogAd() {
                 pauseDialogAd.loadAd();
                 pauseDialogAd.setButtonConfig(null, true, true, true);
 
-                pauseDialog.setCallBack(new OnCloseCallback() {
+                pauseDialog.setCallBack(new DialogCallBack() {
                     @Override
                     public void onClose() {
                         pauseDialogShown = false;
@@ -984,7 +984,7 @@ public void requestUnlock(int type, int coins) {
     this.unlockType = type;
     boolean isLoggedIn = UserSession.isLoggedIn();
     if (isLoggedIn) {
-        UnlockEpisodeQuery unlockQuery = new UnlockEpisodeQuery(this.videoDetail.getVideoId(), type,this.videoDetail.getChannel(), coins, preUnlockData.nowAdvDescList, AppConfig.deviceId);
+        UnlockEpisodeQuery unlockQuery = new UnlockEpisodeQuery(this.videoDetail.getVideoId(), type,this.videoDetail.getChannel(), coins, preUnlockData.nowAdvDescList, AppConfig.bundleName);
         getPresenter().unlockEpisodes(unlockQuery);
     } else {
         // 分享解锁且有两集时，去掉第二集

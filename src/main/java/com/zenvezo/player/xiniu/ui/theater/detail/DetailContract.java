@@ -8,13 +8,13 @@ import com.zenvezo.player.xiniu.domain.UnlockedEpisodeLocalDTO;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoInitInfo;
 
-import base.BaseContract;
+import com.common.lib.ui.mvp.MvpContract;
 
 import java.util.List;
 
 public interface DetailContract {
 
-    interface DetailViewContract extends BaseContract.BaseViewContract {
+    interface DetailViewContract extends MvpContract.MvpView {
 
         void showVideoInitInfo(VideoInitInfo videoInitInfo);
 
@@ -41,9 +41,16 @@ public interface DetailContract {
         void showLocalUnlockedEpisodes(List<UnlockedEpisodeLocalDTO> episodes);
 
         void onPreUnlockFailed();
+
+        /**
+         * state is the new favourite state; isInit is true when it only reflects loaded data.
+         */
+        void setCollectState(int position, Boolean state, Boolean isInit);
+
+        void onRequestComplete();
     }
 
-    interface DetailPresenterContract<V extends DetailViewContract> extends BaseContract.BasePresenterContract<V> {
+    interface DetailPresenterContract<V extends DetailViewContract> extends MvpContract.MvpPresenter<V> {
 
         void reportDeviceInfo();
 
@@ -60,6 +67,22 @@ public interface DetailContract {
         void reportVideoStatus(Long videoId, Integer channel);
 
         void unlockEpisodes(UnlockEpisodeQuery query);
+
+        void toggleCollect(int position, VideoDetail videoDetail);
+
+        /**
+         * type 1 is the watch history (the VIDEO_HISFAVSAVE type).
+         */
+        void saveWatchRecord(int type, VideoDetail videoDetail);
+
+        /**
+         * Guest unlock kept on this device; type is the unlock type (2 reward video, 5 share).
+         */
+        void unlockLocally(int type, List<Integer> episodes, VideoDetail videoDetail);
+
+        void onRewardCompleted();
+
+        void notifyUnlockSuccess();
     }
 
 }

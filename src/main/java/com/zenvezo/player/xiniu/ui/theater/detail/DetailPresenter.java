@@ -6,8 +6,8 @@ import com.app.base.ui.dialog.LoadingDialog;
 import com.common.lib.rx.BaseSubscriber;
 import com.common.lib.rx.RxSchedulers;
 import com.common.lib.utils.ActivityUtils;
-import com.common.lib.utils.DeviceUtils;
-import com.common.lib.utils.JsonUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.common.lib.utils.MapUtils;
 import com.zenvezo.player.xiniu.domain.DeviceInfo;
 import com.zenvezo.player.xiniu.domain.PreUnlockData;
 import com.zenvezo.player.xiniu.domain.PreUnlockDataQuery;
@@ -21,7 +21,7 @@ import com.zenvezo.player.xiniu.domain.VideoStatus;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 
 import analytics.AppConfig;
-import base.AppPresenter;
+import com.common.lib.ui.mvp.BasePresenter;
 import dao.VideoDao;
 import request.RequestBodyUtils;
 import app.track.StatisticUtils;
@@ -42,7 +42,7 @@ import api.PageApi;
  * Loads and reports detail-page data. Logged-out users get the favourite state and the current
  * episode from the local VideoDao instead of, or on top of, the server result.
  */
-public class DetailPresenter extends AppPresenter<DetailContract.DetailViewContract> implements DetailContract.DetailPresenterContract<DetailContract.DetailViewContract> {
+public class DetailPresenter extends BasePresenter<DetailContract.DetailViewContract> implements DetailContract.DetailPresenterContract<DetailContract.DetailViewContract> {
 
     //临时保存加载到的视频初始化信息
     public VideoInitInfo videoInitInfo = null;
@@ -54,8 +54,8 @@ public class DetailPresenter extends AppPresenter<DetailContract.DetailViewContr
 
     @Override
     public void reportDeviceInfo() {
-        RequestBody body = RequestBodyUtils.create(JsonUtils.toJson(new DeviceInfo(
-                AppConfig.appChannel, DeviceUtils.getDeviceId())));
+        RequestBody body = RequestBodyUtils.create(MapUtils.toJson(new DeviceInfo(
+                AppConfig.Channel.id, DeviceUtils.getUniqueDeviceId())));
         PageApi.service.reportDeviceInfo(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<Object>(disposables) {
@@ -68,14 +68,14 @@ public class DetailPresenter extends AppPresenter<DetailContract.DetailViewContr
 
     @Override
     public void unlockEpisodes(UnlockEpisodeQuery query) {
-        RequestBody body = RequestBodyUtils.create(JsonUtils.toJson(query));
+        RequestBody body = RequestBodyUtils.create(MapUtils.toJson(query));
         PageApi.service.unlockEpisodes(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<Object>(disposables, 500L) {
 
                     @Override
                     public LoadingDialog getLoadingDialog() {
-                        return ((AppBaseActivity) ActivityUtils.getInstance().getTopActivity()).getLoadingDialog();
+                        return ((AppBaseActivity) ActivityUtils.getInstance().getTopActivity()).showDefaultLoadingDialog();
                     }
 
                     @Override
@@ -178,7 +178,7 @@ public class DetailPresenter extends AppPresenter<DetailContract.DetailViewContr
 
                     @Override
                     public List<UnlockedEpisodeLocalDTO> apply(VideoDetail videoDetail) throws Exception {
-                        return VideoDao.getInstance().queryUnlockedEpisodes(videoDetail.getVideoId(), videoDetail.getChannel());
+                        return VideoDao.getInstance().getUnlockedEpisodes(videoDetail.getVideoId(), videoDetail.getChannel());
                     }
                 })
                 .compose(RxSchedulers.applySchedulers())
@@ -233,7 +233,7 @@ public class DetailPresenter extends AppPresenter<DetailContract.DetailViewContr
                 .subscribe(new SimpleCallBack<VideoDetail>(disposables) {
                     @Override
                     public LoadingDialog getLoadingDialog() {
-                        return ((AppBaseActivity) ActivityUtils.getInstance().getTopActivity()).getLoadingDialog();
+                        return ((AppBaseActivity) ActivityUtils.getInstance().getTopActivity()).showDefaultLoadingDialog();
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class DetailPresenter extends AppPresenter<DetailContract.DetailViewContr
 
     @Override
     public void loadUnlockedEpisode(Long videoId, Integer channelId) {
-        RequestBody body = RequestBodyUtils.create(JsonUtils.toJson(new UserInfoByVideoQuery(videoId, channelId)));
+        RequestBody body = RequestBodyUtils.create(MapUtils.toJson(new UserInfoByVideoQuery(videoId, channelId)));
         PageApi.service.getUnlockedEpisode(body).compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<UnlockedEpisode>(disposables) {
                     @Override
@@ -308,12 +308,12 @@ public class DetailPresenter extends AppPresenter<DetailContract.DetailViewContr
 
     @Override
     public void loadPreUnlockData(PreUnlockDataQuery query) {
-        RequestBody body = RequestBodyUtils.create(JsonUtils.toJson(query));
+        RequestBody body = RequestBodyUtils.create(MapUtils.toJson(query));
         PageApi.service.getPreUnlockData(body).compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<PreUnlockData>(disposables, 500L) {
                     @Override
                     public LoadingDialog getLoadingDialog() {
-                        return ((AppBaseActivity) ActivityUtils.getInstance().getTopActivity()).getLoadingDialog();
+                        return ((AppBaseActivity) ActivityUtils.getInstance().getTopActivity()).showDefaultLoadingDialog();
                     }
 
                     @Override

@@ -14,7 +14,7 @@ import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.app.base.domain.model.AppInitInfo;
 import com.app.base.ui.list.AbsListFragment;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 import com.common.lib.utils.SpUtils;
@@ -95,8 +95,8 @@ public class FragmentTheaterList extends AbsListFragment<TheaterBaseMultiAdapter
     }
 
     @Override
-    public void onFirstLoad() {
-        super.onFirstLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The first load goes through onRetry, the same path as a retry.
         onRetry();
     }
@@ -122,12 +122,12 @@ public class FragmentTheaterList extends AbsListFragment<TheaterBaseMultiAdapter
         view.setVisibility(View.VISIBLE);
         view.setOnClickListener(this);
         if(isSpecialList()){
-            int margin = b1_2.b( 7.5f);
+            int margin = SizeUtils.dp2px( 7.5f);
             recyclerView.setPadding(margin, 0, margin, 0);
         }
         adapter.addOnItemChildClickListener(R.id.tv_collect, this::onCollectClicked);
         // Lets another screen force this list to reload. The content is matched in onEvent.
-        EventBus.getInstance().subscribeTag(this, eventTag, "video_off_need_refresh");
+        EventBus.getInstance().subscribeTag(this, disposables, "video_off_need_refresh");
         loadNativeAd();
     }
 
@@ -215,10 +215,10 @@ public class FragmentTheaterList extends AbsListFragment<TheaterBaseMultiAdapter
             String key = manager.placementIdFor(listPosition);
             nativeAd = new ATNative(requireContext(), key, nativeAdListener);
         }
-        // Width is the screen width minus b1_2.b(15) on each side, and height is width / 2.4. For
+        // Width is the screen width minus SizeUtils.dp2px(15) on each side, and height is width / 2.4. For
         // example, 1080 wide with a margin of 45 gives 990 by 412.5. Note the height is stored as
         // a double.
-        int w = requireActivity().getResources().getDisplayMetrics().widthPixels - b1_2.b(15) * 2;
+        int w = requireActivity().getResources().getDisplayMetrics().widthPixels - SizeUtils.dp2px(15) * 2;
         Map<String, Object> localExtra = new HashMap<>();
         localExtra.put("key_width", w);
         localExtra.put("key_height", w / 2.4);
@@ -226,7 +226,7 @@ public class FragmentTheaterList extends AbsListFragment<TheaterBaseMultiAdapter
         localExtra.put("gdtad_height", FrameLayout.LayoutParams.WRAP_CONTENT);
         nativeAd.setLocalExtra(localExtra);
         nativeAd.makeAdRequest();
-        adapter.attachNativeAd(adapter, nativeAd, listPosition, isSpecialList());
+        adapter.setupAds(adapter, nativeAd, listPosition, isSpecialList());
         // Starts the ad loop for this list's position. Position 0 also starts the loop for slot
         // 10.
         manager.startAdLoop(listPosition, 1);

@@ -37,7 +37,7 @@ import app.ads.InfoFormatter;
 import app.ads.NativeAdBinder;
 import app.ads.NativeAdManager;
 
-import x7.Logger;
+import log.Logger;
 
 /**
  * List adapter that places native ad slots among video rows, after an optional run of header
@@ -139,28 +139,28 @@ public abstract class TheaterBaseMultiAdapter extends BaseMultiItemAdapter<Video
         }
     }
 
-    public void destroyAds() {
+    public void releasePreview() {
         if (adItem != null) {
             adItem.destroyAds();
         }
     }
 
-    public void pauseAds() {
+    public void pausePreview() {
         if (adItem != null) {
             adItem.pauseAds();
         }
     }
 
-    public void onPreviewBind(VideoDetail item, CusTheaterPreviewPlayerViewHolder holder, int width) {
+    public void bindPreview(VideoDetail item, CusTheaterPreviewPlayerViewHolder holder, int width) {
     }
 
-    public void resumeAds() {
+    public void resumePreview() {
         if (adItem != null) {
             adItem.resumeAds();
         }
     }
 
-    public void onChannelChanged(int newChannelId) {
+    public void switchChannel(int newChannelId) {
     }
 
     public void setHeaderCount(int headerCount) {
@@ -210,7 +210,7 @@ public abstract class TheaterBaseMultiAdapter extends BaseMultiItemAdapter<Video
         }
 
         public final float getRatio() {
-            return isTabDefault ? AppConfig.AD_RATIO_DEFAULT_TAB : AppConfig.AD_RATIO_OTHER_TAB;
+            return isTabDefault ? AppConfig.aspectRatio : AppConfig.aspectRatioWide;
         }
 
         public final void bindDiscarded(QuickViewHolder holder, int pos) {
@@ -218,7 +218,7 @@ public abstract class TheaterBaseMultiAdapter extends BaseMultiItemAdapter<Video
             holder.setGone(R.id.ad_draw_container, true);
             holder.itemView.setVisibility(View.GONE);
             discardedMap.put(String.valueOf(pos), true);
-            Logger.v(TAG, "onBind.nativeAd.is.null.mDiscardedAdMap = " + discardedMap);
+            Logger.log(TAG, "onBind.nativeAd.is.null.mDiscardedAdMap = " + discardedMap);
         }
 
         @Override
@@ -321,8 +321,8 @@ public abstract class TheaterBaseMultiAdapter extends BaseMultiItemAdapter<Video
                 @Override
                 public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
                     HashMap params = new HashMap<>();
-                    params.put("click", InfoFormatter.getClickInfo(atAdInfo));
-                    params.put("price", InfoFormatter.getPriceInfo(atAdInfo));
+                    params.put("click", InfoFormatter.getNetworkName(atAdInfo));
+                    params.put("price", InfoFormatter.getPublisherRevenueText(atAdInfo));
                     params.put("type", "信息流");
                     if (isTabDefault) {
                         StatisticUtils.reportPageEventDetail(PageSource.THEATER_LIST, TrackingEvent.DRAMA_CHOSEN_FEED_AD_CLICK, params, 1);

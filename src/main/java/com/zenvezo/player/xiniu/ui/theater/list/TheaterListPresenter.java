@@ -2,8 +2,12 @@ package com.zenvezo.player.xiniu.ui.theater.list;
 
 import com.app.base.domain.model.PageInfo;
 import com.app.base.net.callback.SimpleCallBack;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.zenvezo.player.xiniu.domain.DeleteFavorites;
+import com.zenvezo.player.xiniu.domain.DeleteFavoritesDTO;
+import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoList;
+import com.zenvezo.player.xiniu.domain.VideoUpload;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 
 import com.common.lib.rx.BaseSubscriber;
@@ -11,11 +15,12 @@ import com.common.lib.rx.RxSchedulers;
 
 import app.user.UserSession;
 import dao.VideoDao;
-import mvp.BasePresenter;
+import com.common.lib.ui.mvp.BasePresenter;
 import api.PageApi;
 
 import io.reactivex.Observable;
 
+import java.util.Collections;
 import java.util.List;
 
 public class TheaterListPresenter<V extends TheaterListContract.TheaterViewContract> extends BasePresenter<V> implements TheaterListContract.TheaterPresenterContract<V> {
@@ -35,8 +40,8 @@ public class TheaterListPresenter<V extends TheaterListContract.TheaterViewContr
             pageInfo.reset();
         }
         PageApi.service.getVideoPage(innerTypeId, pageInfo.getPageNum(), pageInfo.getPageSize())
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new SimpleCallBack<VideoList>(host){
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new SimpleCallBack<VideoList>(disposables){
                     @Override
                     public void onSuccess(VideoList data) {
                         super.onSuccess(data);
@@ -68,18 +73,52 @@ public class TheaterListPresenter<V extends TheaterListContract.TheaterViewContr
                 });
     }
 
+    @Override
+    public void collect(int position, VideoDetail video) {
+        boolean collect = !video.isFavorites();
+        if (UserSession.isLoggedIn()) {
+            (collect ? PageApi.service.saveHisFav(2, Collections.singletonList(new VideoUpload(video, video.getCurrentEpisodes(), null, 0, false, 0, 0, 0L, null)))
+                    : PageApi.service.deleteFavorites(new DeleteFavoritesDTO(Collections.singletonList(new DeleteFavorites(video.getVideoId(), video.getChannel())))))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new SimpleCallBack<Object>(disposables) {
+                        @Override
+                        public void onSuccess(Object data) {
+                            if (isViewAttached()) {
+                                getView().updateFavorite(position, collect, false);
+                            }
+                        }
+                    });
+        } else {
+            // Guests keep their favourites in the local database.
+            Observable.just(video)
+                    .map(v -> {
+                        VideoDao.getInstance().setCollect(v, collect);
+                        return collect;
+                    })
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseSubscriber<Boolean>(disposables) {
+                        @Override
+                        public void onNext(Boolean done) {
+                            if (isViewAttached()) {
+                                getView().updateFavorite(position, collect, false);
+                            }
+                        }
+                    });
+        }
+    }
+
     /**
      * 未登录时，根据本地收藏记录补全列表的收藏状态后再展示
      */
     public final void renderVideoList(VideoList content, boolean isFirstPage) {
         // Local favorites are applied only when there is a single video or a non-empty list.
         // Otherwise the content is shown as it is.
-        if (null != content && (null != content.getVideo() || (null != content.getVideoList() && !r_2.r(content.getVideoList().getData())))) {
+        if (null != content && (null != content.getVideo() || (null != content.getVideoList() && !CollectionUtils.isEmpty(content.getVideoList().getData())))) {
             Observable.just(content)
                     .map(videoList -> {
                         //查询视频收藏列表
                         List<VideoDetailEntity> collectList = VideoDao.getInstance().queryAll();
-                        if (r_2.t(collectList)) {
+                        if (CollectionUtils.isNotEmpty(collectList)) {
                             for (VideoDetailEntity entity : collectList) {
                                 // Matching relies on equals of the stored video detail. An entity
                                 // that matches the single video is not looked up in the list, and
@@ -89,7 +128,7 @@ public class TheaterListPresenter<V extends TheaterListContract.TheaterViewContr
                                     // directions, so a stored uncollected entry clears the
                                     // favorite.
                                     videoList.getVideo().setFavorites(entity.isCollect());
-                                } else if (null != videoList.getVideoList() && r_2.t(videoList.getVideoList().getData())) {
+                                } else if (null != videoList.getVideoList() && CollectionUtils.isNotEmpty(videoList.getVideoList().getData())) {
                                     int index = videoList.getVideoList().getData().indexOf(entity.getVideoDetail());
                                     if (index >= 0) {
                                         videoList.getVideoList().getData().get(index).setFavorites(entity.isCollect());
@@ -99,8 +138,8 @@ public class TheaterListPresenter<V extends TheaterListContract.TheaterViewContr
                         }
                         return videoList;
                     })
-                    .compose(RxSchedulers.ioToMain())
-                    .subscribe(new BaseSubscriber<VideoList>(host) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseSubscriber<VideoList>(disposables) {
                         @Override
                         public void onNext(VideoList info) {
                             super.onNext(info);

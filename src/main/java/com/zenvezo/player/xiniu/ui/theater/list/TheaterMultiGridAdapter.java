@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDramaCardParams;
 import com.bytedance.sdk.dp.IDPDramaCardListener;
@@ -22,9 +22,9 @@ import com.zenvezo.player.xiniu.domain.VideoDetail;
 import java.util.List;
 import java.util.Map;
 
-import x7.Logger;
+import log.Logger;
 
-import z3.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Grid version of the theater list. It adds a full-width drama preview header and uses the grid ad
@@ -60,24 +60,24 @@ public class TheaterMultiGridAdapter extends TheaterBaseMultiAdapter {
     }
 
     @Override
-    public void destroyAds() {
-        super.destroyAds();
+    public void releasePreview() {
+        super.releasePreview();
         if (previewItem != null) {
             previewItem.release();
         }
     }
 
     @Override
-    public void pauseAds() {
-        super.pauseAds();
+    public void pausePreview() {
+        super.pausePreview();
         if (previewItem != null) {
             previewItem.pausePreview();
         }
     }
 
     @Override
-    public void resumeAds() {
-        super.resumeAds();
+    public void resumePreview() {
+        super.resumePreview();
         if (previewItem != null) {
             previewItem.resumePreview();
         }
@@ -125,7 +125,7 @@ public class TheaterMultiGridAdapter extends TheaterBaseMultiAdapter {
 
         @Override
         public void onBind(@NonNull QuickViewHolder holder, int position, @Nullable VideoDetail item) {
-            if (getAdapter() == null || r_2.r(getAdapter().getItems())) {
+            if (getAdapter() == null || CollectionUtils.isEmpty(getAdapter().getItems())) {
                 return;
             }
             // The position passed in counts ad slots, so the item is looked up again after
@@ -210,7 +210,7 @@ public class TheaterMultiGridAdapter extends TheaterBaseMultiAdapter {
 
         @Override
         public void onBind(@NonNull CusTheaterPreviewPlayerViewHolder gridViewHolder, int position, @Nullable VideoDetail item) {
-            if (getAdapter() == null || r_2.r(getAdapter().getItems())) {
+            if (getAdapter() == null || CollectionUtils.isEmpty(getAdapter().getItems())) {
                 return;
             }
             // Header rows come before any ad slot, so the position is already the item index.
@@ -395,7 +395,7 @@ public class TheaterMultiGridAdapter extends TheaterBaseMultiAdapter {
 
                     @Override
                     public void onError(int i, String s) {
-                        Logger.v("Test", i + "  " + s);
+                        Logger.log("Test", i + "  " + s);
                     }
                 });
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDramaCardParams;
 import com.bytedance.sdk.dp.IDPDramaCardListener;
@@ -40,10 +40,10 @@ public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
     public DramaPreview preview;
 
     @Override
-    public BaseMultiItemAdapter.OnMultiItemAdapterListener<VideoDetail, CusTheaterPreviewPlayerViewHolder> createListener() {
+    public BaseMultiItemAdapter.OnMultiItemAdapterListener<VideoDetail, CusTheaterPreviewPlayerViewHolder> createItemListener() {
         // The created listener is also kept in preview so that lifecycle calls on this adapter can
         // reach the same instance.
-        preview = new DramaPreview(INSERT_INTERVAL);
+        preview = new DramaPreview(interval);
         return preview;
     }
 
@@ -109,7 +109,7 @@ public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
 
         @Override
         public void onBind(@NonNull CusTheaterPreviewPlayerViewHolder viewHolder, int position, @Nullable VideoDetail item) {
-            if (getAdapter() == null || r_2.r(getAdapter().getItems())) {
+            if (getAdapter() == null || CollectionUtils.isEmpty(getAdapter().getItems())) {
                 return;
             }
             // Every (interval + 1)th slot is an inserted item, so the inserted slots before or at
@@ -137,7 +137,7 @@ public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
             viewHolder.setSelected(R.id.tv_collect, videoDetail.isFavorites());
 
             AppCompatImageView imgView = viewHolder.getView(R.id.iv_img);
-            ImageLoader.getInstance().load(getContext(), videoDetail.getImage(), imgView, R.drawable.bg_default, R.drawable.bg_default);
+            ImageLoader.getInstance().loadImage(getContext(), videoDetail.getImage(), imgView, R.drawable.bg_default, R.drawable.bg_default);
         }
 
         @NonNull
@@ -224,7 +224,7 @@ public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
             DPSdk.factory().loadDramaCard(cardParams, Math.round(videoDetail.getVideoId()), new IDPWidgetFactory.Callback() {
                 @Override
                 public void onError(int code, String msg) {
-                    Logger.v("Test", code + "  " + msg);
+                    Logger.log("Test", code + "  " + msg);
                 }
 
                 @Override
@@ -276,12 +276,12 @@ public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
         }
 
         public void handleChannel(int channel) {
-            if (AppConfig.ChannelType.CHANNEL_A.equals(channel)) {
-                com.shuyu.gsyvideoplayer.b_2.I();
-            } else if (AppConfig.ChannelType.CHANNEL_B.equals(channel)) {
+            if (AppConfig.Channel.SELF.equals(channel)) {
+                com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
+            } else if (AppConfig.Channel.CSJ.equals(channel)) {
                 release();
             } else {
-                com.shuyu.gsyvideoplayer.b_2.I();
+                com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                 release();
             }
         }

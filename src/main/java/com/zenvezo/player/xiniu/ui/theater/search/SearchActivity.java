@@ -17,7 +17,7 @@ import app.event.EventBus;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.ui.list.AbsListActivity;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.Page;
@@ -25,7 +25,7 @@ import com.zenvezo.player.xiniu.domain.VideoDetail;
 
 import java.util.List;
 
-import player.EpisodeUtils;
+import episode.EpisodeUtils;
 import text.SimpleTextWatcher;
 
 /**
@@ -124,7 +124,7 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
 
     @Override
     public void onClick(BaseQuickAdapter adapter, View view, int position) {
-        EpisodeUtils.openVideo(this.adapter.getItem(position), "5");
+        EpisodeUtils.openEpisode(this.adapter.getItem(position), "5");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
         // its target.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (isTouchOutside(getCurrentFocus(), ev)) {
-                KeyboardUtils.j(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -197,7 +197,7 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
         // Switching type resets paging before loadData refreshes.
         setSearchType(SearchBaseMultiAdapter.TYPE_SEARCH);
         loadData(true, searchType, searchValue);
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -275,7 +275,7 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
         List<VideoDetail> videos = data == null ? null : data.getData();
         // In TYPE_GUESS the adapter treats position 0 as a header row. A successful refresh
         // therefore inserts an empty placeholder item there; load-more pages get no placeholder.
-        if (r_2.t(videos) && searchType == SearchBaseMultiAdapter.TYPE_GUESS) {
+        if (CollectionUtils.isNotEmpty(videos) && searchType == SearchBaseMultiAdapter.TYPE_GUESS) {
             if (result && refresh) {
                 videos.add(0, new VideoDetail());
             }
@@ -288,7 +288,7 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
         List<VideoDetail> videos = data == null ? null : data.getData();
         // Otherwise the view switches to TYPE_GUESS, which also clears searchValue, and loads that
         // list from its first page.
-        if (r_2.t(videos)) {
+        if (CollectionUtils.isNotEmpty(videos)) {
             updateList(videos, result, hasMore);
         } else {
             setSearchType(SearchBaseMultiAdapter.TYPE_GUESS);

@@ -1,11 +1,11 @@
 package com.zenvezo.player.xiniu.ui.theater.search;
 
-import com.common.lib.ui.mvp.BaseContract;
+import com.common.lib.ui.mvp.MvpContract;
 import com.zenvezo.player.xiniu.domain.Page;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 
 public interface SearchContract {
-    interface SearchViewContract extends BaseContract.MvpView {
+    interface SearchViewContract extends MvpContract.MvpView {
         void showHint(String hint);
         /**
          * refresh echoes the request flag so the view can tell a first page from a later one.
@@ -15,7 +15,7 @@ public interface SearchContract {
 
     }
 
-    interface SearchPresenterContract<V extends SearchViewContract> extends BaseContract.MvpPresenter<V> {
+    interface SearchPresenterContract<V extends SearchViewContract> extends MvpContract.MvpPresenter<V> {
         /**
          * A true refresh restarts paging before the request.
          */

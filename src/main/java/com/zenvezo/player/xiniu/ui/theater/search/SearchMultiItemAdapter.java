@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
@@ -66,7 +66,7 @@ public class SearchMultiItemAdapter extends SearchBaseMultiAdapter {
         public void onBind(@NonNull QuickViewHolder holder, int position, @Nullable VideoDetail item) {
             // The item is re-read from the adapter list when position is in range; otherwise the
             // passed item is used. A null item leaves the row unbound.
-            if (getAdapter() != null && !r_2.r(getAdapter().getItems())) {
+            if (getAdapter() != null && !CollectionUtils.isEmpty(getAdapter().getItems())) {
                 if (position < getAdapter().getItems().size()) {
                     item = getAdapter().getItems().get(position);
                 }
@@ -115,7 +115,7 @@ public class SearchMultiItemAdapter extends SearchBaseMultiAdapter {
 
         @Override
         public void onBind(@NonNull QuickViewHolder holder, int position, @Nullable VideoDetail item) {
-            if (getAdapter() != null && !r_2.r(getAdapter().getItems())) {
+            if (getAdapter() != null && !CollectionUtils.isEmpty(getAdapter().getItems())) {
                 if (position < getAdapter().getItems().size()) {
                     item = getAdapter().getItems().get(position);
                 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.ui.list.AbsListFragment;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 import com.common.lib.ui.widgets.recyclerview.decoration.DividerDecoration;
@@ -43,25 +43,25 @@ public class FragmentTheaterSh extends AbsListFragment<ShAdapter, TheaterShContr
         // Turns on the base class's lazy loading, so the first load happens in onLazyLoad and not
         // while the views are being built.
         lazyLoadEnabled = true;
-        final int horizontalPadding = b1_2.b(7.5f);
+        final int horizontalPadding = SizeUtils.dp2px(7.5f);
         recyclerView.setPadding(horizontalPadding, 0, horizontalPadding, 0);
         // The cast needs the list's parent in fragment_theater_sh to be a FrameLayout; any other
         // parent throws ClassCastException here.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) recyclerView.getLayoutParams();
-        layoutParams.topMargin = b1_2.b(20.0f);
+        layoutParams.topMargin = SizeUtils.dp2px(20.0f);
         recyclerView.setLayoutParams(layoutParams);
-        // The placeholder is made visible and given the height from e_2.k(), so the list starts
+        // The placeholder is made visible and given the height from BarUtils.getStatusBarHeight(), so the list starts
         // below it.
         View statusBarView = findView(view, R.id.view_placeholder);
         statusBarView.setVisibility(View.VISIBLE);
-        ViewUtils.setHeight(statusBarView, e_2.k());
+        ViewUtils.setHeight(statusBarView, BarUtils.getStatusBarHeight());
     }
 
     @Override
     public void onLazyLoad() {
         super.onLazyLoad();
         // The first data load starts here, not in initViews.
-        autoRefresh();
+        setRefreshing(true);
     }
 
     @Override

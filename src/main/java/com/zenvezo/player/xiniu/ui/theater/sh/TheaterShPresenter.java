@@ -25,7 +25,7 @@ public class TheaterShPresenter extends BasePresenter<TheaterShContract.View2>
         // Only a refresh rewinds the page, so load-more continues from the count that earlier
         // successes advanced.
         if (isRefresh) pageInfo.reset();
-        PageApi.SERVICE.getVideoList(pageInfo.getPageNum(), pageInfo.getPageSize())
+        PageApi.service.getVideoList(pageInfo.getPageNum(), pageInfo.getPageSize())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<VideoList>(disposables) {
                     @Override

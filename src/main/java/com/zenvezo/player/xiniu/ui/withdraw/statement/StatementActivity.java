@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.ui.base.AppMVPActivity;
 import com.app.base.ui.widget.ErrorView;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.withdraw.StatementType;
@@ -91,7 +91,7 @@ public class StatementActivity extends AppMVPActivity<StatementPresenter<Stateme
     public void showStatements(List<StatementType> statementTypes, int error) {
         // Tabs are shown only when the list has entries; otherwise the error code picks which
         // placeholder is shown.
-        if (!r_2.r(statementTypes)) {
+        if (!CollectionUtils.isEmpty(statementTypes)) {
             if (pagerAdapter == null) {
                 pagerAdapter = new StatementViewPagerAdapter(getSupportFragmentManager(), statementTypes);
                 // Keeps every tab page alive, so switching tabs does not rebuild them.

@@ -1,16 +1,16 @@
 package com.zenvezo.player.xiniu.ui.withdraw.statement;
 
-import com.common.lib.ui.mvp.BaseContract;
+import com.common.lib.ui.mvp.MvpContract;
 
 /**
  * View and presenter contract for the statement screen.
  */
 public interface StatementContract {
-    interface StatementView extends BaseContract.MvpView {
+    interface StatementView extends MvpContract.MvpView {
 
     }
 
-    interface StatementPresenter<V extends StatementView> extends BaseContract.MvpPresenter<V> {
+    interface StatementPresenter<V extends StatementView> extends MvpContract.MvpPresenter<V> {
 
     }
 }

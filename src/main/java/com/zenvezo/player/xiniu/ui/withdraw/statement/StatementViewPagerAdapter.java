@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.zenvezo.player.xiniu.domain.withdraw.StatementType;
 import com.zenvezo.player.xiniu.ui.withdraw.statement.coins.FragmentTabCoins;
 import com.zenvezo.player.xiniu.ui.withdraw.statement.withdraw.FragmentTabWithdraw;
@@ -75,7 +75,7 @@ public class StatementViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void update(List<StatementType> statementTypes) {
-        if (r_2.t(statementTypes)) {
+        if (CollectionUtils.isNotEmpty(statementTypes)) {
             if (null != titles) {
                 // Clears the current list in place before replacing it, so the new list must be a
                 // different instance.

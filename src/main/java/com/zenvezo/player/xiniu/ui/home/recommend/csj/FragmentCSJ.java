@@ -103,7 +103,7 @@ public class FragmentCSJ extends AppMVPFragment<CSJContract.Presenter<CSJContrac
         public void onDPVideoOver(Map extraInfo) {
             super.onDPVideoOver(extraInfo);
             //播放完成
-            Logger.v(LOG_TAG, "onDPVideoOver " + extraInfo);
+            Logger.log(LOG_TAG, "onDPVideoOver " + extraInfo);
         }
 
         @Override
@@ -212,8 +212,8 @@ public class FragmentCSJ extends AppMVPFragment<CSJContract.Presenter<CSJContrac
     }
 
     @Override
-    public void initView(View rootView) {
-        super.initView(rootView);
+    public void initViews(View rootView) {
+        super.initViews(rootView);
         Integer currentEpisodes = videoDetail.getCurrentEpisodes();
         // When no current episode is stored, playback starts at episode 1.
         episodeIndex = currentEpisodes == null ? 1 : currentEpisodes;//剧集索引从1开始

@@ -28,7 +28,7 @@ import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.ui.theater.detail.AbsVideoDetailActivity;
 import com.zenvezo.player.xiniu.ui.theater.detail.DetailContract;
 
-import constant.AppConstants;
+import analytics.AppConfig;
 
 import io.reactivex.Observable;
 
@@ -41,9 +41,9 @@ import org.jetbrains.annotations.Nullable;
 
 import episode.EpisodeUtils;
 
-import playtime.PlayTimeStats;
+import stats.PlayTimeStats;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Opened through the router by this path, not by a direct class reference.
@@ -192,7 +192,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
                 if (drama.id == videoDetail.getVideoId()){
                     boolean isLocked = isEpisodeLocked(index);
                     if (isLocked){
-                        int maxFreeEpisode = EpisodeUtils.getMaxFreeEpisode();
+                        int maxFreeEpisode = EpisodeUtils.getMaxUnlockedEpisode();
                         // Skipping past the free range records the first paid episode as the one
                         // to fall back to. With max free 10 and index 14, requestedIndex becomes
                         // 11.
@@ -205,7 +205,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
                 }
                 // A different drama was reached, so this page switches to it. Episode state is
                 // reset, its data is loaded, and the episode is let through.
-                videoDetail = new VideoDetail(drama, AppConstants.Defaults.DEFAULT);
+                videoDetail = new VideoDetail(drama, AppConfig.Channel.id);
                 applyEpisodeParams(0,true);
                 loadVideoData(drama.id);
             }
@@ -273,7 +273,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
             super.onDPVideoCompletion(map);
             // Records the elapsed span, then restarts the mark so the same time is not counted
             // twice.
-            PlayTimeStats.recordPlayDuration(System.currentTimeMillis() - lastPlayTime);
+            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - lastPlayTime);
             lastPlayTime = System.currentTimeMillis();
 
             if (map != null) {
@@ -306,7 +306,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
                     });
                 }
             // Recorded for every pause, touched or not.
-            PlayTimeStats.recordPlayDuration(System.currentTimeMillis() - lastPlayTime); //记录播放时长
+            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - lastPlayTime); //记录播放时长
             lastPlayTime = System.currentTimeMillis();
         }
 
@@ -426,7 +426,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
     @Override
     public void onSwitchEpisode(EventBus.Event<Object> event) {
         super.onSwitchEpisode(event);
-        Integer maxFreeEpisode = EpisodeUtils.getMaxFreeEpisode();
+        Integer maxFreeEpisode = EpisodeUtils.getMaxUnlockedEpisode();
         Integer target = (Integer) event.getContent();
         // Reported before clamping, so it records the episode that was tapped.
         StatisticUtils.reportEventWithExtras("jstk", "click", "djjj", null, "点击", null, target, null, null);
@@ -480,7 +480,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
         super.onEvent(event);
         // Closing the unlock dialog sends playback back to the last free episode.
         if ("unlock_dialog_close".equals(event.getTag())){
-            Integer maxFreeEpisode = EpisodeUtils.getMaxFreeEpisode();
+            Integer maxFreeEpisode = EpisodeUtils.getMaxUnlockedEpisode();
             dramaWidget.setCurrentDramaIndex(maxFreeEpisode);
         }
     }

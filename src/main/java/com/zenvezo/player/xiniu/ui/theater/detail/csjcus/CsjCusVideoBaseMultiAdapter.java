@@ -8,8 +8,8 @@ import com.zenvezo.player.xiniu.domain.VideoDetail;
 
 import java.util.List;
 
-import ads.NativeAdManager;
-import adsdk.NativeTypeAdDraw;
+import adfeed.NativeAdManager;
+import app.ads.NativeAdManager2;
 
 /**
  * Lists videos with one ad slot after every interval videos; interval must be at least 1, or the
@@ -97,10 +97,10 @@ public abstract class CsjCusVideoBaseMultiAdapter extends BaseMultiItemAdapter<V
     }
 
     public void releaseAds(){
-        if (adHelper != null) adHelper.release();
+        if (adHelper != null) adHelper.destroy();
     }
 
-    public void setAdDraw(NativeTypeAdDraw nativeTypeAdDraw) {
-        adHelper.setAdDraw(nativeTypeAdDraw);
+    public void setAdDraw(NativeAdManager2 nativeTypeAdDraw) {
+        adHelper.setNativeTypeAdDraw(nativeTypeAdDraw);
     }
 }

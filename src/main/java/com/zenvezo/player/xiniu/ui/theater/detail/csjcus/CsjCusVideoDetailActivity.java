@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.domain.model.AppInitInfo;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPDramaDetailConfig;
 import com.bytedance.sdk.dp.DPSdk;
@@ -49,11 +49,11 @@ import episode.EpisodeUtils;
 
 import stats.PlayTimeStats;
 
-import va.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import log.Logger;
 
-import ya.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.track.StatisticUtils;
 
@@ -86,12 +86,12 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Both fields are set before super.initView() so the base class sees them while building
         // the screen.
         useCustomLayout = true;
         adSource = AdSource.CUSTOM;
-        super.initView();
+        super.initViews();
 
         AppInitInfo initInfo = SpUtils.getObject("app_init", AppInitInfo.class);
         // Falls back to 5 when no init info or no traffic configuration is stored.
@@ -118,10 +118,10 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         backView.setOnClickListener(v -> finish());
 
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
-        refreshLayout.G(false);
-        refreshLayout.q0(new e_2() {
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reloads the whole video detail, which rebuilds the episode list through
                 // onVideoDetailReady.
                 getPresenter().loadVideoDetail(videoDetail.getVideoId());
@@ -151,7 +151,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
     public void onEpisodeSelected(EventBus.Event<Object> event) {
         super.onEpisodeSelected(event);
 
-        Integer episodeMax = EpisodeUtils.getMaxEpisode();
+        Integer episodeMax = EpisodeUtils.getMaxUnlockedEpisode();
         Integer episode = (Integer) event.getContent();
         // The position comes from the episode the user picked, before the non-VIP clamp below
         // changes it.
@@ -212,7 +212,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
     }
 
     public void clearItems() {
-        if (r_2.t(adapter.getItems())) {
+        if (CollectionUtils.isNotEmpty(adapter.getItems())) {
             adapter.getItems().clear();
         }
     }
@@ -258,8 +258,8 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
             // The 100 ms delay lets page and ad state settle before the paused state is shown.
             // Nothing is shown while an ad page is current.
             Observable.timer(100, TimeUnit.MILLISECONDS)
-                    .compose(RxSchedulers.ioToMain())
-                    .subscribe(new BaseSubscriber<Long>(subscriptions) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseSubscriber<Long>(disposables) {
                         @Override
                         public void onComplete() {
                             if (!isAdPage) {
@@ -269,7 +269,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
                     });
         } else if ("unlock_dialog_close".equals(event.getTag())) {
             int position = getCurrentEpisode();
-            Integer episodeMax = EpisodeUtils.getMaxEpisode();
+            Integer episodeMax = EpisodeUtils.getMaxUnlockedEpisode();
             // Closing the unlock dialog past the allowed maximum moves back to the last allowed
             // episode. Otherwise playback simply resumes.
             if (position > episodeMax) {
@@ -316,7 +316,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
                 getSupportFragmentManager().beginTransaction().
                         replace(R.id.fl_container2, dpWidget.getFragment()).commit();
             } catch (Exception e) {
-                Logger.logError(tag, "initDP getSupportFragmentManager error：" + e);
+                Logger.e(tag, "initDP getSupportFragmentManager error：" + e);
             }
         }
     }
@@ -351,8 +351,8 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         if (video != null) {
             showNextDramaToast();
             finish();
-            EpisodeUtils.openVideo(video, "6");
-        } else refreshLayout.l0(0, true, false);
+            EpisodeUtils.openEpisode(video, "6");
+        } else refreshLayout.finishRefresh(0, true, false);
     }
 
     public final boolean lessThanLast5() {
@@ -466,7 +466,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
                         playPosition(position, sequence);
                 } else pendingPosition = position;
             }
-            Logger.v(tag, "onPageChangeCallback, position:" + position);
+            Logger.log(tag, "onPageChangeCallback, position:" + position);
         }
     };
 
@@ -524,7 +524,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
             super.onDPVideoCompletion(extraMap);
             // Each completion, pause and play resets playStartTime after adding the elapsed time,
             // so no interval is counted twice.
-            PlayTimeStats.addPlayDuration(System.currentTimeMillis() - playStartTime);
+            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - playStartTime);
             playStartTime = System.currentTimeMillis();
             Log.i(tag, "onDPVideoCompletion " + extraMap);
             int position = viewPager.getCurrentItem();
@@ -552,15 +552,15 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
             // onDPVideoContinue and page changes clear the flag.
             if (!progressTouched) {
                 Observable.timer(100, TimeUnit.MILLISECONDS)
-                        .compose(RxSchedulers.ioToMain())
-                        .subscribe(new BaseSubscriber<Long>(subscriptions) {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new BaseSubscriber<Long>(disposables) {
                             @Override
                             public void onComplete() {
                                 EventBus.getInstance().postEvent("episode_pause", true);
                             }
                         });
             }
-            PlayTimeStats.addPlayDuration(System.currentTimeMillis() - playStartTime);
+            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - playStartTime);
             playStartTime = System.currentTimeMillis();
         }
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.base.domain.model.AppInitInfo;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.lib.rx.BaseSubscriber;
 import com.common.lib.rx.RxSchedulers;
@@ -29,8 +29,8 @@ import app.track.StatisticUtils;
 import analytics.AppConfig;
 import log.Logger;
 import episode.EpisodeUtils;
-import refresh.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observable;
 
@@ -95,8 +95,8 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
         episodeText.setOnClickListener(view -> onTitleClick(view));
         backButton.setOnClickListener(view -> onBackClick(view));
         refreshLayout3 = findView(R.id.refresh_layout);
-        refreshLayout3.G(false);
-        refreshLayout3.q0(new OnRefreshListener() {
+        refreshLayout3.setEnableOverScrollBounce(false);
+        refreshLayout3.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadVideoDetail(videoDetail.getVideoId());
@@ -168,7 +168,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
     }
 
     public void clearItems(){
-        if (r_2.t(adapter.getItems())) {
+        if (CollectionUtils.isNotEmpty(adapter.getItems())) {
             adapter.getItems().clear();
         }
     }
@@ -224,7 +224,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
     public void onEpisodeSelected(EventBus.Event<Object> event) {
         super.onEpisodeSelected(event);
 
-        Integer unlockedEpisode = EpisodeUtils.getUnlockedEpisode();
+        Integer unlockedEpisode = EpisodeUtils.getMaxUnlockedEpisode();
         Integer episode = (Integer) event.getContent();
         int position = toAdapterPosition(episode);
         StatisticUtils.track("jstk", "click", "djjj", null, "点击", null, episode, null, null);
@@ -268,7 +268,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
             // This suppresses exactly one following playVideoAt call, which then switches auto
             // play back on.
             autoPlayEnabled = false;
-            int position = toAdapterPosition(EpisodeUtils.getUnlockedEpisode());
+            int position = toAdapterPosition(EpisodeUtils.getMaxUnlockedEpisode());
             selectEpisode(position);
         }
     }
@@ -327,7 +327,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
             // An external-channel drama opens in another detail screen and this one closes.
             if (videoDetail.getChannel().equals(AppConfig.Channel.EXTERNAL)) {
                 finish();
-                EpisodeUtils.openVideoDetail(videoDetail, "6");
+                EpisodeUtils.openEpisode(videoDetail, "6");
             } else {
                 this.videoDetail = videoDetail;
 
@@ -336,12 +336,12 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
                 loadEpisodes(this.videoDetail, true);
                 selectEpisode(1); // 重置到第 1 集
 
-                refreshLayout3.l0(0, true, false);
+                refreshLayout3.finishRefresh(0, true, false);
                 loadVideoData(this.videoDetail.getVideoId());
             }
         } else {
             // A null result only ends the refresh.
-            refreshLayout3.l0(0, true, false);
+            refreshLayout3.finishRefresh(0, true, false);
         }
     }
 

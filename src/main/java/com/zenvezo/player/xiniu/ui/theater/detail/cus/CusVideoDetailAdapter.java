@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 
@@ -57,9 +57,9 @@ public class CusVideoDetailAdapter extends CusVideoBaseMultiAdapter {
 
         @Override
         public void onBind(@NonNull CusVideoDetailViewHolder holder, int position, @Nullable VideoDetail item) {
-            // Without an attached adapter nothing is bound; the r_2.r check on the items also
+            // Without an attached adapter nothing is bound; the CollectionUtils.isEmpty check on the items also
             // stops binding.
-            if (getAdapter() == null || r_2.r(getAdapter().getItems())) {
+            if (getAdapter() == null || CollectionUtils.isEmpty(getAdapter().getItems())) {
                 return;
             }
             // position counts ad slots and is mapped to an item index; with interval 5, position 6

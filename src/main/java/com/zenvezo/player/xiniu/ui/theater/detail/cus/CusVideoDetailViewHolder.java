@@ -11,7 +11,7 @@ import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.ui.widget.CusDetailVideoPlayer;
 
-import listener.StateUiListener;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import stats.PlayTimeStats;
 import log.Logger;
 
@@ -62,7 +62,7 @@ public class CusVideoDetailViewHolder extends QuickViewHolder {
                 .setPlayPosition(position)
                 .setBottomShowProgressBarDrawable(itemView.getContext().getDrawable(R.drawable.cus_video_seek_progress),itemView.getContext().getDrawable(R.drawable.cus_video_seek_thumb))
                 .setShowDragProgressTextOnSeekBar(true)
-                .setGSYStateUiListener(new StateUiListener() {
+                .setGSYStateUiListener(new GSYStateUiListener() {
                     @Override
                     public void onStateChanged(int state) {
 

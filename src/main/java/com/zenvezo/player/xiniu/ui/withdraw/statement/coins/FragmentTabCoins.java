@@ -69,13 +69,13 @@ public class FragmentTabCoins extends AbsListFragment<TabCoinsBaseMultiAdapter, 
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
     }
 
     @Override
-    public void onPageStop() {
-        super.onPageStop();
+    public void onInvisible() {
+        super.onInvisible();
     }
 
     public final void loadData(boolean isRefresh){

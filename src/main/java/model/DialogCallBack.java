@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * Told when a dialog closes.
+ */
+public interface DialogCallBack {
+
+    void onClose();
+}

@@ -1,0 +1,9 @@
+package tab;
+
+/**
+ * A page inside a tab host that is told which page of the host is now selected.
+ */
+public interface TabChangeListener {
+
+    void onPageSelected(int position);
+}
