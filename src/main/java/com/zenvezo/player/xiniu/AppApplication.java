@@ -8,9 +8,11 @@ import com.anythink.core.api.ATSDK;
 import com.app.base.net.RetrofitManager;
 import com.common.lib.BaseApplication;
 import com.common.lib.utils.SpUtils;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.zenvezo.player.xiniu.adhelper.csj.media.MediaServiceImpl;
 
 import analytics.AppConfig;
+import player.AndroidPlayer;
 
 /**
  * The application: fills the app's configuration before any screen runs and starts the outside SDKs
@@ -50,6 +52,8 @@ public class AppApplication extends BaseApplication {
         AppConfig.init(getString(R.string.app_name), getPackageName(), isDebug() ? "debug" : "release", CHANNEL,
                 versionCode, versionName, isDebug(), CHANNEL, baseUrl, baseUrl, baseUrl);
         RetrofitManager.get().createRetrofit(AppConfig.baseUrl);
+        // The video player engine: android.media.MediaPlayer through the ijk wrapper.
+        PlayerFactory.setPlayManager(AndroidPlayer.class);
         if (SpUtils.getBoolean("privacy_dlg_showed", false)) {
             initSdks();
         }

@@ -624,7 +624,7 @@ public void initAllAds() {
 
 // 加载激励视频广告
 public final void loadRewardedAd() {
-    List<String> placementIds = new ArrayList<>();
+    ArrayList<String> placementIds = new ArrayList<>();
     placementIds.add("REWARD_VIDEO_PLACEMENT_ID");
     // 初始化激励广告
     rewardedAd = new RewardVideoManager(this, placementIds, new RewardVideoListener() {
@@ -1152,7 +1152,7 @@ public void showLocalUnlockedEpisodes(List<UnlockedEpisodeLocalDTO> list) {
     if (list != null && list.size() > 0) {
         List<Integer> unlockEpisodes = new ArrayList<>();
         for (UnlockedEpisodeLocalDTO unlockedEpisodeLocalDTO : list) {
-            unlockEpisodes.add(unlockedEpisodeLocalDTO.getUnlockEpisode());
+            unlockEpisodes.add(unlockedEpisodeLocalDTO.getUnlockEpisode().intValue());
             // Status 5 marks the whole drama as unlocked. That flag becomes the unlock dialog's
             // autoShowAd.
             if(unlockedEpisodeLocalDTO.getUnlockStatus() == 5) {

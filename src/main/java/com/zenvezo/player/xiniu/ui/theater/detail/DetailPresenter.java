@@ -8,6 +8,8 @@ import com.common.lib.rx.RxSchedulers;
 import com.common.lib.utils.ActivityUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.common.lib.utils.MapUtils;
+import com.zenvezo.player.xiniu.domain.DeleteFavorites;
+import com.zenvezo.player.xiniu.domain.DeleteFavoritesDTO;
 import com.zenvezo.player.xiniu.domain.DeviceInfo;
 import com.zenvezo.player.xiniu.domain.PreUnlockData;
 import com.zenvezo.player.xiniu.domain.PreUnlockDataQuery;
@@ -18,6 +20,7 @@ import com.zenvezo.player.xiniu.domain.UserInfoByVideoQuery;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoInitInfo;
 import com.zenvezo.player.xiniu.domain.VideoStatus;
+import com.zenvezo.player.xiniu.domain.VideoUpload;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 
 import analytics.AppConfig;
@@ -31,6 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -201,6 +205,76 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailViewCont
     @Override
     public void notifyUnlockSuccess() {
         getView().onUnlockResult(0);
+    }
+
+    @Override
+    public void toggleCollect(int position, VideoDetail video) {
+        boolean collect = !video.isFavorites();
+        if (UserSession.isLoggedIn()) {
+            (collect ? PageApi.service.saveHisFav(2, Collections.singletonList(toUpload(video)))
+                    : PageApi.service.deleteFavorites(new DeleteFavoritesDTO(Collections.singletonList(new DeleteFavorites(video.getVideoId(), video.getChannel())))))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new SimpleCallBack<Object>(disposables) {
+                        @Override
+                        public void onSuccess(Object data) {
+                            if (isViewAttached()) {
+                                getView().setCollectState(position, collect, false);
+                            }
+                        }
+                    });
+        } else {
+            // Guests keep their favourites in the local database.
+            runLocally(() -> VideoDao.getInstance().setCollect(video, collect), () -> getView().setCollectState(position, collect, false));
+        }
+    }
+
+    @Override
+    public void saveWatchRecord(int type, VideoDetail video) {
+        if (UserSession.isLoggedIn()) {
+            PageApi.service.saveHisFav(type, Collections.singletonList(toUpload(video)))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new SimpleCallBack<Object>(disposables));
+        } else {
+            runLocally(() -> VideoDao.getInstance().setHistory(video), () -> { });
+        }
+    }
+
+    @Override
+    public void unlockLocally(int type, List<Integer> episodes, VideoDetail video) {
+        // Guests keep their unlocks on this device; they are uploaded after login.
+        runLocally(() -> VideoDao.getInstance().addUnlocks(video, episodes, type), this::notifyUnlockSuccess);
+    }
+
+    /**
+     * Nothing to send here: the unlock request follows when the reward ad closes.
+     */
+    @Override
+    public void onRewardCompleted() {
+    }
+
+    private static VideoUpload toUpload(VideoDetail video) {
+        return new VideoUpload(video, video.getCurrentEpisodes(), null, 0, false, 0, 0, 0L, null);
+    }
+
+    /**
+     * Runs a database step off the main thread, then done on the main thread while the view is
+     * attached.
+     */
+    private void runLocally(Runnable step, Runnable done) {
+        Observable.fromCallable(() -> {
+                    step.run();
+                    return true;
+                })
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseSubscriber<Boolean>(disposables) {
+                    @Override
+                    public void onNext(Boolean ok) {
+                        super.onNext(ok);
+                        if (isViewAttached()) {
+                            done.run();
+                        }
+                    }
+                });
     }
 
     /**

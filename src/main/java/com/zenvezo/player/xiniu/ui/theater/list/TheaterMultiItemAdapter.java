@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * Each override runs the base behaviour first, then forwards to the preview. The preview is null
- * until createListener has run.
+ * until createItemListener has run.
  */
 public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
 

@@ -250,7 +250,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
                     selectEpisode(Integer.parseInt(materialId.toString()));
                     // Marks the start of a play span. Pause and completion record the time since
                     // this mark.
-                    lastPlayTime = System.currentTimeMillis();
+                    lastTime = System.currentTimeMillis();
                 }
             }
         }
@@ -265,7 +265,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
         public void onDPVideoContinue(Map map) {
             super.onDPVideoContinue(map);
             touchedProgress = false;
-            lastPlayTime = System.currentTimeMillis();
+            lastTime = System.currentTimeMillis();
         }
 
         @Override
@@ -273,8 +273,8 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
             super.onDPVideoCompletion(map);
             // Records the elapsed span, then restarts the mark so the same time is not counted
             // twice.
-            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - lastPlayTime);
-            lastPlayTime = System.currentTimeMillis();
+            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - lastTime);
+            lastTime = System.currentTimeMillis();
 
             if (map != null) {
                 Log.d(TAG, "onDPVideoCompletion:" + map.toString());
@@ -306,8 +306,8 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
                     });
                 }
             // Recorded for every pause, touched or not.
-            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - lastPlayTime); //记录播放时长
-            lastPlayTime = System.currentTimeMillis();
+            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - lastTime); //记录播放时长
+            lastTime = System.currentTimeMillis();
         }
 
         @Override

@@ -87,10 +87,10 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
 
     @Override
     public void initViews() {
-        // Both fields are set before super.initView() so the base class sees them while building
+        // Both fields are set before super.initViews() so the base class sees them while building
         // the screen.
-        useCustomLayout = true;
-        adSource = AdSource.CUSTOM;
+        drawAdEnabled = true;
+        adType = AdSource.CUSTOM;
         super.initViews();
 
         AppInitInfo initInfo = SpUtils.getObject("app_init", AppInitInfo.class);
@@ -101,7 +101,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         }
         adapter = new CsjCusVideoDetailAdapter(configNumber);
 
-        adapter.setAdProvider(getAdProvider());
+        adapter.setAdDraw(getDrawFeedAd());
         viewPager = (ViewPager2) findView(R.id.vp_video);
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
@@ -109,12 +109,12 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         adapter.addOnItemChildClickListener(R.id.back,
                 (adapter, view, position) -> finish());
 
-        titleView = (TextView) findView(R.id.title);
+        episodeNumberText = (TextView) findView(R.id.title);
         asideLayout = findView(R.id.layout_aside);
         backView = (ImageView) findView(R.id.back);
         bottomLayout = (ConstraintLayout) findView(R.id.layout_bottom);
 
-        titleView.setOnClickListener(v -> finish());
+        episodeNumberText.setOnClickListener(v -> finish());
         backView.setOnClickListener(v -> finish());
 
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
@@ -123,7 +123,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reloads the whole video detail, which rebuilds the episode list through
-                // onVideoDetailReady.
+                // onVideoDetailLoaded.
                 getPresenter().loadVideoDetail(videoDetail.getVideoId());
             }
         });
@@ -134,22 +134,22 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
 
 
     @Override
-    public void onVideoDetailReady() {
+    public void refreshEpisodeTitle() {
         // The list is filled before super runs, so the adapter already holds every episode page
         // when the base class continues.
         setEpisodeList(videoDetail, false);
-        super.onVideoDetailReady();
-        scrollToPosition(getPositionOfEpisode(startEpisode));
+        super.refreshEpisodeTitle();
+        scrollToPosition(getPositionOfEpisode(currentEpisode));
     }
 
     @Override
-    public void close() {
+    public void onStatusRefreshed() {
         finish();
     }
 
     @Override
-    public void onEpisodeSelected(EventBus.Event<Object> event) {
-        super.onEpisodeSelected(event);
+    public void onSwitchEpisode(EventBus.Event<Object> event) {
+        super.onSwitchEpisode(event);
 
         Integer episodeMax = EpisodeUtils.getMaxUnlockedEpisode();
         Integer episode = (Integer) event.getContent();
@@ -157,7 +157,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         // changes it.
         int position = getPositionOfEpisode(episode);
         StatisticUtils.reportEventWithExtras("jstk", "click", "djjj", null, "点击", null , episode , null, null);
-        if (!userInfo.isVip) {
+        if (!unlockInfo.isVip) {
             // A non-VIP pick beyond the maximum becomes maximum + 1, so the lock check shows the
             // unlock dialog for the first locked episode. For example, with a maximum of 10,
             // picking 15 becomes 11.
@@ -165,47 +165,45 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         }
 
         if (isEpisodeLocked(episode)) {
-            pendingEpisode = episode;
-            showUnlockDialog(null);
+            firstAdvIndex = episode;
+            requestPreUnlockData(null);
         } else {
             scrollToPosition(position);
         }
-        episodeDialog.dismiss();
+        selectionDialog.dismiss();
     }
 
     @Override
-    public void playPendingPosition() {
-        super.playPendingPosition();
+    public void onEpisodeChanged() {
+        super.onEpisodeChanged();
         // Plays the page stored while the player was not ready.
-        int position = adapter.getEpisodeIndex(pendingPosition);
+        int position = adapter.positionToEpisode(pendingPosition);
         playPosition(pendingPosition, position);
     }
 
     @Override
-    public void jumpToPendingEpisode() {
-        if (pendingEpisode > 0) {
-            int position = getPositionOfEpisode(pendingEpisode);
+    public void unlockByShare() {
+        if (firstAdvIndex > 0) {
+            int position = getPositionOfEpisode(firstAdvIndex);
             // Moving to the neighbouring page first makes the second call a real page change.
             // ViewPager2 fires onPageSelected only when the item changes, so playback starts even
             // if the pager already shows that page.
             scrollToPosition(position - 1);
             scrollToPosition(position);
             // Reset so the jump runs only once per pending episode.
-            pendingEpisode = 0;
+            firstAdvIndex = 0;
         }
     }
 
     public final boolean checkEpisodeUnlocked(int episode) {
         if (isEpisodeLocked(episode)) {
-            showUnlockDialog(episode);
+            requestPreUnlockData(episode);
             return false;
         }
         return true;
     }
 
-    @Override
     public void resumePlay() {
-        super.resumePlay();
         if (dpWidget != null) {
             dpWidget.getFragment().onResume();
         }
@@ -217,9 +215,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         }
     }
 
-    @Override
     public void pausePlay() {
-        super.pausePlay();
         if (dpWidget != null) {
             dpWidget.getFragment().onPause();
         }
@@ -227,11 +223,11 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
 
     public final int getCurrentEpisode() {
         // Converts the 0-based episode index of the current page to a 1-based episode number.
-        return adapter.getEpisodeIndex(currentPosition) + 1;
+        return adapter.positionToEpisode(viewPager.getCurrentItem()) + 1;
     }
 
     public final int getPositionOfEpisode(int episode) {
-        return adapter.positionOfEpisode(episode);
+        return adapter.episodeToPosition(episode);
     }
 
     @Override
@@ -263,7 +259,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
                         @Override
                         public void onComplete() {
                             if (!isAdPage) {
-                                showPausedState();
+                                showPauseDialogIfReady();
                             }
                         }
                     });
@@ -347,7 +343,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
     }
 
     @Override
-    public void onNextVideoLoaded(VideoDetail video) {
+    public void onVideoDetailLoaded(VideoDetail video) {
         if (video != null) {
             showNextDramaToast();
             finish();
@@ -384,8 +380,8 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
                                 initDramaWidget(totalNumber);
                             }
                         }, 300);
-                        updateEpisodeInfo(nextPosition + 1);
-                        onEpisodePlay();
+                        selectEpisode(nextPosition + 1);
+                        loadBannerAdDelayed();
                     }
                 }
             }, 50);
@@ -426,10 +422,10 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
     }
 
     public final void playNext(int episode) {
-        // A target past the last episode reloads the detail, which lets onNextVideoLoaded move on
+        // A target past the last episode reloads the detail, which lets onVideoDetailLoaded move on
         // to another drama. Otherwise the pager moves to item episode - 1. For example, current
         // item 3 gives playNext(5) and then item 4.
-        int position = adapter.getEpisodeIndex(episode) + 1;
+        int position = adapter.positionToEpisode(episode) + 1;
         if (position > videoDetail.getRenewEpisodes()) {
             getPresenter().loadVideoDetail(videoDetail.getVideoId());
         } else {
@@ -440,28 +436,27 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(final int position) {
-            currentPosition = position;
             // Ad pages hide the title and bottom bar and mark isAdPage, so pause handling does not
             // show the paused state over an ad.
-            if (adapter.isAdItem(position)) {
+            if (adapter.isAdPosition(position)) {
                 isAdPage = true;
-                titleView.setVisibility(View.GONE);
+                episodeNumberText.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
                 asideLayout.setVisibility(View.GONE);
-                if (shouldLoadAd(position)) loadAd(position);
+                if (shouldToggleClick(position)) showScrollGuideAt(position);
             } else {
                 isAdPage = false;
                 // A new episode page drops any pending progress-bar touch from the previous page.
                 progressTouched = false;
-                titleView.setVisibility(View.VISIBLE);
+                episodeNumberText.setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.VISIBLE);
                 asideLayout.setVisibility(View.GONE);
-                int sequence = adapter.getEpisodeIndex(position);
+                int sequence = adapter.positionToEpisode(position);
                 int episode = sequence + 1;
-                setCurrentEpisode(episode);
-                // Until the player is ready, the page is only remembered. playPendingPosition
+                updateEpisodeText(episode);
+                // Until the player is ready, the page is only remembered. onEpisodeChanged
                 // plays it later.
-                if (playerReady) {
+                if (bannerEnabled) {
                     if (checkEpisodeUnlocked(episode))
                         playPosition(position, sequence);
                 } else pendingPosition = position;
@@ -497,7 +492,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
             // current episode is within the last 5.
             if (code == -3 && !lessThanLast5()) {
                 CsjCusVideoDetailActivity.this.showToast("该剧已下架，页面将自动返回");
-                EventBus.getInstance().postEvent("video_off_need_refresh", sourceTag);
+                EventBus.getInstance().postEvent("video_off_need_refresh", videoDetailFrom);
                 getPresenter().reportVideoStatus(videoDetail.getVideoId(), videoDetail.getChannel());
             }
         }
@@ -522,10 +517,10 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         @Override
         public void onDPVideoCompletion(Map<String, Object> extraMap) {
             super.onDPVideoCompletion(extraMap);
-            // Each completion, pause and play resets playStartTime after adding the elapsed time,
+            // Each completion, pause and play resets lastTime after adding the elapsed time,
             // so no interval is counted twice.
-            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - playStartTime);
-            playStartTime = System.currentTimeMillis();
+            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - lastTime);
+            lastTime = System.currentTimeMillis();
             Log.i(tag, "onDPVideoCompletion " + extraMap);
             int position = viewPager.getCurrentItem();
             playNext(position + 2);
@@ -535,7 +530,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         public void onDPVideoContinue(Map<String, Object> extraMap) {
             super.onDPVideoContinue(extraMap);
             progressTouched = false;
-            playStartTime = System.currentTimeMillis();
+            lastTime = System.currentTimeMillis();
         }
 
         @Override
@@ -560,15 +555,15 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
                             }
                         });
             }
-            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - playStartTime);
-            playStartTime = System.currentTimeMillis();
+            PlayTimeStats.recordPlayTime(System.currentTimeMillis() - lastTime);
+            lastTime = System.currentTimeMillis();
         }
 
         @Override
         public void onDPVideoPlay(@Nullable Map<String, Object> extraMap) {
             super.onDPVideoPlay(extraMap);
             Log.d(tag, "onDPVideoPlay:" + extraMap);
-            playStartTime = System.currentTimeMillis();
+            lastTime = System.currentTimeMillis();
         }
 
         @Override

@@ -86,13 +86,13 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         viewPager.setAdapter(adapter);
         adapter.addOnItemChildClickListener(R.id.back, (adapter1, view, position) -> onItemChildClick(adapter1, view, position));
-        episodeText = findView(R.id.title);
+        episodeNumberText = findView(R.id.title);
         collectText2 = findView(R.id.text_collect);
         collectImage2 = findView(R.id.image_collect);
         backButton = findView(R.id.back);
         asideLayout = findView(R.id.layout_aside);
         bottomLayout = findView(R.id.layout_bottom);
-        episodeText.setOnClickListener(view -> onTitleClick(view));
+        episodeNumberText.setOnClickListener(view -> onTitleClick(view));
         backButton.setOnClickListener(view -> onBackClick(view));
         refreshLayout3 = findView(R.id.refresh_layout);
         refreshLayout3.setEnableOverScrollBounce(false);
@@ -129,15 +129,15 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
             }
 
             if (adapter.isAdPosition(position)) {
-                episodeText.setVisibility(View.GONE);
+                episodeNumberText.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
                 asideLayout.setVisibility(View.GONE);
 
                 if (shouldToggleClick(position)) {
-                    showGuideForPosition(position);
+                    showScrollGuideAt(position);
                 }
             } else {
-                episodeText.setVisibility(View.VISIBLE);
+                episodeNumberText.setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.VISIBLE);
                 asideLayout.setVisibility(View.GONE);
 
@@ -181,7 +181,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
     public void refreshEpisodeTitle() {
         loadEpisodes(videoDetail, false);
         super.refreshEpisodeTitle();
-        selectEpisode(toAdapterPosition(currentEpisode));
+        scrollToPosition(toAdapterPosition(currentEpisode));
     }
 
     public final void loadEpisodes(VideoDetail videoDetail, boolean refresh) {
@@ -213,23 +213,23 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
     }
 
     /**
-     * Expects a position plus one, as returned by toAdapterPosition; selectEpisode(1) shows
+     * Expects a position plus one, as returned by toAdapterPosition; scrollToPosition(1) shows
      * position 0.
      */
-    public final void selectEpisode(Integer index) {
+    public final void scrollToPosition(Integer index) {
         viewPager.setCurrentItem(index - 1, false);
     }
 
     @Override
-    public void onEpisodeSelected(EventBus.Event<Object> event) {
-        super.onEpisodeSelected(event);
+    public void onSwitchEpisode(EventBus.Event<Object> event) {
+        super.onSwitchEpisode(event);
 
         Integer unlockedEpisode = EpisodeUtils.getMaxUnlockedEpisode();
         Integer episode = (Integer) event.getContent();
         int position = toAdapterPosition(episode);
-        StatisticUtils.track("jstk", "click", "djjj", null, "点击", null, episode, null, null);
+        StatisticUtils.reportEventWithExtras("jstk", "click", "djjj", null, "点击", null, episode, null, null);
         // non-VIP users can jump at most to the episode right after the last unlocked one
-        if (!userInfo.isVip) {
+        if (!unlockInfo.isVip) {
             episode = unlockedEpisode >= episode ? episode : unlockedEpisode + 1;
         }
         // firstAdvIndex keeps the locked target so unlockByShare can jump to it later.
@@ -237,9 +237,9 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
             firstAdvIndex = episode;
             requestPreUnlockData(null);
         } else {
-            selectEpisode(position);
+            scrollToPosition(position);
         }
-        episodeDialog.dismiss();
+        selectionDialog.dismiss();
     }
 
     @Override
@@ -247,14 +247,14 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
         super.onEvent(event);
 
         if ("episode_auto_complete".equals(event.getTag())) {
-            // selectEpisode subtracts one, so this shows adapter position content + 1. When that
+            // scrollToPosition subtracts one, so this shows adapter position content + 1. When that
             // index runs past the renewed episodes, the detail is reloaded instead.
             int episode = (Integer) event.getContent() + 2;
             int position = adapter.getContentIndex(episode);
             if (position + 1 > videoDetail.getRenewEpisodes()) {
                 getPresenter().loadVideoDetail(videoDetail.getVideoId());
             } else {
-                selectEpisode(episode);
+                scrollToPosition(episode);
             }
         } else if ("episode_pause".equals(event.getTag())) {
             Observable.timer(100L, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers())
@@ -269,7 +269,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
             // play back on.
             autoPlayEnabled = false;
             int position = toAdapterPosition(EpisodeUtils.getMaxUnlockedEpisode());
-            selectEpisode(position);
+            scrollToPosition(position);
         }
     }
 
@@ -294,8 +294,8 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(targetIndex);
                     if (viewHolder != null && viewHolder instanceof CusVideoDetailViewHolder) {
                         ((CusVideoDetailViewHolder) viewHolder).getVideoPlayer().startPlayLogic();
-                        setPlayIndex(episodeIndex + 1);
-                        onPlayStarted();
+                        selectEpisode(episodeIndex + 1);
+                        loadBannerAdDelayed();
                     } else {
                         Logger.e("playPosition null : " + targetIndex);
                     }
@@ -313,8 +313,8 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
             // Stepping to the previous page first makes the second call a real page change, so
             // onPageSelected runs for the target even if it is already shown. firstAdvIndex is
             // then cleared so a repeated share does nothing.
-            selectEpisode(index - 1);
-            selectEpisode(index);
+            scrollToPosition(index - 1);
+            scrollToPosition(index);
             EventBus.getInstance().postEvent("to_be_unlocked", true);
             firstAdvIndex = 0;
         }
@@ -334,7 +334,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
                 applyEpisodeParams(0, true);
 
                 loadEpisodes(this.videoDetail, true);
-                selectEpisode(1); // 重置到第 1 集
+                scrollToPosition(1); // 重置到第 1 集
 
                 refreshLayout3.finishRefresh(0, true, false);
                 loadVideoData(this.videoDetail.getVideoId());
