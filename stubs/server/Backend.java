@@ -723,7 +723,8 @@ final class Backend {
             list.add(obj("id", t.id, "logo", t.logo, "title", t.title, "clickType", t.clickType, "clickTo", t.clickTo,
                     "type", t.type, "coins", t.coins, "finishStatus", status, "extra", t.extra, "maxCoins", maxCoins,
                     "subType", t.subType, "subTitle", t.subTitle, "maxFrequency", max, "useFrequency", used,
-                    "subTaskList", subs, "clickDesc", status == 0 ? t.clickDesc : "已完成"));
+                    "subTaskList", subs, "clickDesc", status == 0 ? t.clickDesc : "已完成",
+                    "everyDayDescUrl", base + "web/" + data.signIn.rulesPage + ".html"));
         }
         return obj("list", list, "taskSignIn", signTask(u));
     }
@@ -759,8 +760,9 @@ final class Backend {
                 "subTitle", s.subTitle, "taskId", s.id, "signShow", !u.signed.contains(today()));
     }
 
-    private long earnedToday(User u) {
-        return u.coinLedger.stream().filter(l -> l.coins > 0 && l.time.toLocalDate().equals(today()))
+    // coins that this task has credited today (the app shows how many of maxCoins are left)
+    private long earnedToday(User u, long taskId) {
+        return u.coinLedger.stream().filter(l -> l.taskId == taskId && l.coins > 0 && l.time.toLocalDate().equals(today()))
                 .mapToLong(l -> l.coins).sum();
     }
 
@@ -769,7 +771,7 @@ final class Backend {
         return obj("taskId", taskId, "taskName", name, "watchTaskId", dlg ? data.bonus.taskId : null,
                 "watchTaskCoins", dlg ? data.bonus.coins : null, "subTaskId", sub, "obtainCoins", coins,
                 "fullAttendance", fullCoins > 0, "fullAttendanceCoins", fullCoins, "userCoins", u.coins,
-                "alreadyObtainCoins", earnedToday(u), "showDlg", dlg);
+                "alreadyObtainCoins", earnedToday(u, taskId), "showDlg", dlg);
     }
 
     private Object finishTask(User u, BackendServer.Req r) {

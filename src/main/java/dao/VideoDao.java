@@ -58,11 +58,25 @@ public final class VideoDao {
     }
 
     /**
-     * Removes the rows of these videos (history and collect share one row per video).
+     * Removes these videos from the favourites (collects) or from the history.
      */
-    public void deleteVideos(VideoDetail[] videos) {
+    public void deleteVideos(boolean collects, VideoDetail[] videos) {
+        // History and favourite share one row: clear the one flag, and drop the row once neither is left.
         for (VideoDetail video : videos) {
-            dao().deleteVideoByDetail(video.getVideoId(), video.getChannel());
+            VideoDetailEntity row = dao().findVideoByDetail(video.getVideoId(), video.getChannel());
+            if (row == null) {
+                continue;
+            }
+            if (collects) {
+                row.setCollect(false);
+            } else {
+                row.setHistory(false);
+            }
+            if (Boolean.TRUE.equals(row.isCollect()) || Boolean.TRUE.equals(row.isHistory())) {
+                dao().updateVideo(row);
+            } else {
+                dao().deleteVideoById(row.getId());
+            }
         }
     }
 

@@ -47,7 +47,7 @@ public class LoginGuard {
                                         public void onEvent(EventBus.Event<Object> event) {
                                             activity.dismissDialog(LOGIN_TAG);
                                         }
-                                    }, activity.getDisposables(), "login_success");
+                                    }, activity.getDisposables(), "login_complete");
                                 }
                             } else {
                                 ToastUtils2.showRes(R.string.login_tip);

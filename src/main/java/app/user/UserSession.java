@@ -67,7 +67,7 @@ public class UserSession {
         if (isLoggedIn()) {
             SpUtils.remove("token");
             SpUtils.remove("user_info");
-            SpUtils.remove("daily_watching_time_");
+            SpUtils.remove("daily_watching_time_" + SpUtils.getString("daily_watching_date", ""));
             SpUtils.remove("daily_watching_date");
             SpUtils.remove("share_app_date");
             SpUtils.remove("user_coins");

@@ -162,7 +162,7 @@ public class CollectPresenterImpl extends BasePresenter<CollectContract.CollectV
             // Guests keep their collects in the local database.
             Observable.just(videos)
                     .map(list -> {
-                        VideoDao.getInstance().deleteVideos(list);
+                        VideoDao.getInstance().deleteVideos(true, list);
                         return true;
                     })
                     .compose(RxSchedulers.applySchedulers())

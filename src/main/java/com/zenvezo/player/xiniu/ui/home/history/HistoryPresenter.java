@@ -68,7 +68,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View2> imple
             // Guests keep their history in the local database.
             Observable.just(videos)
                     .map(list -> {
-                        VideoDao.getInstance().deleteVideos(list);
+                        VideoDao.getInstance().deleteVideos(false, list);
                         return true;
                     })
                     .compose(RxSchedulers.applySchedulers())
