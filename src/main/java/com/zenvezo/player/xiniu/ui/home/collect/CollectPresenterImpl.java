@@ -4,24 +4,20 @@ import com.app.base.domain.model.PageInfo;
 import com.app.base.net.callback.SimpleCallBack;
 import com.common.lib.rx.BaseSubscriber;
 import com.common.lib.rx.RxSchedulers;
-import com.zenvezo.player.xiniu.domain.DeleteFavorites;
-import com.zenvezo.player.xiniu.domain.DeleteFavoritesDTO;
 import com.zenvezo.player.xiniu.domain.Page;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoHisCollectInfo;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 
-import com.common.lib.ui.mvp.BasePresenter;
+import base.AppPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import app.user.UserSession;
-import dao.VideoDao;
 import db.CollectDao;
 import log.Logger;
 import api.PageApi;
@@ -30,7 +26,7 @@ import api.PageApi;
  * Loads collections from the server when a user is logged in, and from the local database
  * otherwise. Both paths share pageInfo and handleCollectInfo.
  */
-public class CollectPresenterImpl extends BasePresenter<CollectContract.CollectView> implements CollectContract.CollectPresenter<CollectContract.CollectView> {
+public class CollectPresenterImpl extends AppPresenter<CollectContract.CollectView> implements CollectContract.CollectPresenter<CollectContract.CollectView> {
 
     public PageInfo pageInfo = new PageInfo();
 
@@ -148,30 +144,6 @@ public class CollectPresenterImpl extends BasePresenter<CollectContract.CollectV
 
     @Override
     public void delete(int type, VideoDetail[] videos) {
-        if (UserSession.isLoggedIn()) {
-            PageApi.service.deleteFavorites(new DeleteFavoritesDTO(Arrays.stream(videos)
-                            .map(v -> new DeleteFavorites(v.getVideoId(), v.getChannel())).collect(Collectors.toList())))
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new SimpleCallBack<Object>(disposables) {
-                        @Override
-                        public void onSuccess(Object data) {
-                            onOperationSuccess(type);
-                        }
-                    });
-        } else {
-            // Guests keep their collects in the local database.
-            Observable.just(videos)
-                    .map(list -> {
-                        VideoDao.getInstance().deleteVideos(true, list);
-                        return true;
-                    })
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseSubscriber<Boolean>(disposables) {
-                        @Override
-                        public void onNext(Boolean done) {
-                            onOperationSuccess(type);
-                        }
-                    });
-        }
+        deleteVideos(true, videos, () -> onOperationSuccess(type));
     }
 }

@@ -12,7 +12,7 @@ import com.common.lib.utils.SpUtils;
 import com.zenvezo.player.xiniu.domain.VideoType;
 import com.zenvezo.player.xiniu.domain.VideoUpload;
 
-import com.common.lib.ui.mvp.BasePresenter;
+import base.AppPresenter;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ import log.Logger;
 import api.PageApi;
 import api.UnreadApi;
 
-public class DramaPresenterImpl<T extends DramaContract.DramaView> extends BasePresenter<T> implements DramaContract.DramaPresenter<T> {
+public class DramaPresenterImpl<T extends DramaContract.DramaView> extends AppPresenter<T> implements DramaContract.DramaPresenter<T> {
 
     public DramaPresenterImpl(T view) {
         super(view);

@@ -4,22 +4,18 @@ import com.app.base.domain.model.PageInfo;
 import com.app.base.net.callback.SimpleCallBack;
 import com.common.lib.rx.BaseSubscriber;
 import com.common.lib.rx.RxSchedulers;
-import com.zenvezo.player.xiniu.domain.DeleteFavorites;
-import com.zenvezo.player.xiniu.domain.DeleteFavoritesDTO;
 import com.zenvezo.player.xiniu.domain.Page;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoHisCollectInfo;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 
-import dao.VideoDao;
 import dao.VideoHistoryDao;
 
-import com.common.lib.ui.mvp.BasePresenter;
+import base.AppPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,7 +23,7 @@ import log.Logger;
 import api.PageApi;
 import app.user.UserSession;
 
-public class HistoryPresenter extends BasePresenter<HistoryContract.View2> implements HistoryContract.Presenter<HistoryContract.View2> {
+public class HistoryPresenter extends AppPresenter<HistoryContract.View2> implements HistoryContract.Presenter<HistoryContract.View2> {
 
     public PageInfo pageInfo = new PageInfo();
 
@@ -54,31 +50,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View2> imple
 
     @Override
     public void delete(int type, VideoDetail[] videos) {
-        if (UserSession.isLoggedIn()) {
-            PageApi.service.deleteHistory(new DeleteFavoritesDTO(Arrays.stream(videos)
-                            .map(v -> new DeleteFavorites(v.getVideoId(), v.getChannel())).collect(Collectors.toList())))
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new SimpleCallBack<Object>(disposables) {
-                        @Override
-                        public void onSuccess(Object data) {
-                            onOperationSuccess(type);
-                        }
-                    });
-        } else {
-            // Guests keep their history in the local database.
-            Observable.just(videos)
-                    .map(list -> {
-                        VideoDao.getInstance().deleteVideos(false, list);
-                        return true;
-                    })
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseSubscriber<Boolean>(disposables) {
-                        @Override
-                        public void onNext(Boolean done) {
-                            onOperationSuccess(type);
-                        }
-                    });
-        }
+        deleteVideos(false, videos, () -> onOperationSuccess(type));
     }
 
     public final void loadLocal() {

@@ -8,8 +8,6 @@ import com.common.lib.rx.RxSchedulers;
 import com.common.lib.utils.ActivityUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.common.lib.utils.MapUtils;
-import com.zenvezo.player.xiniu.domain.DeleteFavorites;
-import com.zenvezo.player.xiniu.domain.DeleteFavoritesDTO;
 import com.zenvezo.player.xiniu.domain.DeviceInfo;
 import com.zenvezo.player.xiniu.domain.PreUnlockData;
 import com.zenvezo.player.xiniu.domain.PreUnlockDataQuery;
@@ -20,11 +18,10 @@ import com.zenvezo.player.xiniu.domain.UserInfoByVideoQuery;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoInitInfo;
 import com.zenvezo.player.xiniu.domain.VideoStatus;
-import com.zenvezo.player.xiniu.domain.VideoUpload;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 
 import analytics.AppConfig;
-import com.common.lib.ui.mvp.BasePresenter;
+import base.AppPresenter;
 import dao.VideoDao;
 import request.RequestBodyUtils;
 import app.track.StatisticUtils;
@@ -46,7 +43,7 @@ import api.PageApi;
  * Loads and reports detail-page data. Logged-out users get the favourite state and the current
  * episode from the local VideoDao instead of, or on top of, the server result.
  */
-public class DetailPresenter extends BasePresenter<DetailContract.DetailViewContract> implements DetailContract.DetailPresenterContract<DetailContract.DetailViewContract> {
+public class DetailPresenter extends AppPresenter<DetailContract.DetailViewContract> implements DetailContract.DetailPresenterContract<DetailContract.DetailViewContract> {
 
     //临时保存加载到的视频初始化信息
     public VideoInitInfo videoInitInfo = null;
@@ -210,22 +207,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailViewCont
     @Override
     public void toggleCollect(int position, VideoDetail video) {
         boolean collect = !video.isFavorites();
-        if (UserSession.isLoggedIn()) {
-            (collect ? PageApi.service.saveHisFav(2, Collections.singletonList(toUpload(video)))
-                    : PageApi.service.deleteFavorites(new DeleteFavoritesDTO(Collections.singletonList(new DeleteFavorites(video.getVideoId(), video.getChannel())))))
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new SimpleCallBack<Object>(disposables) {
-                        @Override
-                        public void onSuccess(Object data) {
-                            if (isViewAttached()) {
-                                getView().setCollectState(position, collect, false);
-                            }
-                        }
-                    });
-        } else {
-            // Guests keep their favourites in the local database.
-            runLocally(() -> VideoDao.getInstance().setCollect(video, collect), () -> getView().setCollectState(position, collect, false));
-        }
+        setFavorite(video, collect, () -> getView().setCollectState(position, collect, false));
     }
 
     @Override
@@ -250,31 +232,6 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailViewCont
      */
     @Override
     public void onRewardCompleted() {
-    }
-
-    private static VideoUpload toUpload(VideoDetail video) {
-        return new VideoUpload(video, video.getCurrentEpisodes(), null, 0, false, 0, 0, 0L, null);
-    }
-
-    /**
-     * Runs a database step off the main thread, then done on the main thread while the view is
-     * attached.
-     */
-    private void runLocally(Runnable step, Runnable done) {
-        Observable.fromCallable(() -> {
-                    step.run();
-                    return true;
-                })
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseSubscriber<Boolean>(disposables) {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        super.onNext(ok);
-                        if (isViewAttached()) {
-                            done.run();
-                        }
-                    }
-                });
     }
 
     /**

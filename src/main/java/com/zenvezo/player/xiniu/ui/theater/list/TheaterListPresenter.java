@@ -3,11 +3,8 @@ package com.zenvezo.player.xiniu.ui.theater.list;
 import com.app.base.domain.model.PageInfo;
 import com.app.base.net.callback.SimpleCallBack;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.zenvezo.player.xiniu.domain.DeleteFavorites;
-import com.zenvezo.player.xiniu.domain.DeleteFavoritesDTO;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoList;
-import com.zenvezo.player.xiniu.domain.VideoUpload;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
 
 import com.common.lib.rx.BaseSubscriber;
@@ -15,15 +12,14 @@ import com.common.lib.rx.RxSchedulers;
 
 import app.user.UserSession;
 import dao.VideoDao;
-import com.common.lib.ui.mvp.BasePresenter;
+import base.AppPresenter;
 import api.PageApi;
 
 import io.reactivex.Observable;
 
-import java.util.Collections;
 import java.util.List;
 
-public class TheaterListPresenter<V extends TheaterListContract.TheaterViewContract> extends BasePresenter<V> implements TheaterListContract.TheaterPresenterContract<V> {
+public class TheaterListPresenter<V extends TheaterListContract.TheaterViewContract> extends AppPresenter<V> implements TheaterListContract.TheaterPresenterContract<V> {
 
     public final PageInfo pageInfo = new PageInfo();
 
@@ -76,35 +72,7 @@ public class TheaterListPresenter<V extends TheaterListContract.TheaterViewContr
     @Override
     public void collect(int position, VideoDetail video) {
         boolean collect = !video.isFavorites();
-        if (UserSession.isLoggedIn()) {
-            (collect ? PageApi.service.saveHisFav(2, Collections.singletonList(new VideoUpload(video, video.getCurrentEpisodes(), null, 0, false, 0, 0, 0L, null)))
-                    : PageApi.service.deleteFavorites(new DeleteFavoritesDTO(Collections.singletonList(new DeleteFavorites(video.getVideoId(), video.getChannel())))))
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new SimpleCallBack<Object>(disposables) {
-                        @Override
-                        public void onSuccess(Object data) {
-                            if (isViewAttached()) {
-                                getView().updateFavorite(position, collect, false);
-                            }
-                        }
-                    });
-        } else {
-            // Guests keep their favourites in the local database.
-            Observable.just(video)
-                    .map(v -> {
-                        VideoDao.getInstance().setCollect(v, collect);
-                        return collect;
-                    })
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseSubscriber<Boolean>(disposables) {
-                        @Override
-                        public void onNext(Boolean done) {
-                            if (isViewAttached()) {
-                                getView().updateFavorite(position, collect, false);
-                            }
-                        }
-                    });
-        }
+        setFavorite(video, collect, () -> getView().updateFavorite(position, collect, false));
     }
 
     /**
