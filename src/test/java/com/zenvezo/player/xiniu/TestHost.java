@@ -10,6 +10,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import server.BackendServer;
@@ -36,11 +37,14 @@ public final class TestHost {
         return url;
     }
 
-    /** Runs the main looper until the value is non-null and not false, for at most ten seconds. */
+    /**
+     * Runs the main looper, its clock moving on with real time, until the value is non-null and not
+     * false, for at most ten seconds.
+     */
     public static <T> T waitFor(Supplier<T> value) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) {
                 return v;
