@@ -14,6 +14,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.common.lib.utils.SpUtils;
+import com.zenvezo.player.xiniu.ui.local.FragmentLocal;
 import com.zenvezo.player.xiniu.ui.main.MainActivity;
 import com.zenvezo.player.xiniu.ui.splash.DialogPrivacy;
 import com.zenvezo.player.xiniu.ui.splash.SplashActivity;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import router.Router;
 
 /**
  * Starting the app as Android does: the launcher's splash asks for consent to the server's agreements,
@@ -98,5 +101,13 @@ public class StartAppTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertNotNull(privacyDialog());
         assertFalse(SpUtils.getBoolean("privacy_dlg_showed", true));
+    }
+
+    @Test
+    public void unknownRouteOpensNothingAndDoesNotCrash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(Router.build("/no/such/screen").withString("url", "x").navigation());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(Router.build("/tab/local").navigation() instanceof FragmentLocal);
     }
 }
