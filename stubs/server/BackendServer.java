@@ -142,13 +142,6 @@ public final class BackendServer {
         return backend.base;
     }
 
-    /** Number of statistic events received (statistic/report). */
-    public long statisticEvents() {
-        synchronized (backend) {
-            return backend.statisticEvents;
-        }
-    }
-
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -31,6 +31,12 @@ public class AppPresenter<V extends MvpContract.MvpView> extends BasePresenter<V
         super(view);
     }
 
+    /**
+     * Called after an operation such as a delete has succeeded; type says which one.
+     */
+    public void onOperationSuccess(int type) {
+    }
+
     public static VideoUpload toUpload(VideoDetail video) {
         return new VideoUpload(video, video.getCurrentEpisodes(), null, 0, false, 0, 0, 0L, null);
     }

@@ -8,6 +8,7 @@ import com.zenvezo.player.xiniu.domain.VideoDetail;
 import java.util.ArrayList;
 import java.util.List;
 
+import analytics.AppConfig;
 import log.Logger;
 import router.Router;
 
@@ -18,9 +19,9 @@ import router.Router;
  */
 public final class EpisodeUtils {
 
-    private static final String FREE_KEY = "http_free";
-    private static final String UNLOCKS_KEY = "http_unlocks";
-    private static final String VIP_KEY = "isVIPUser";
+    private static final String FREE_KEY = AppConfig.StorageKeys.HTTP_FREE;
+    private static final String UNLOCKS_KEY = AppConfig.StorageKeys.HTTP_UNLOCKS;
+    private static final String VIP_KEY = AppConfig.StorageKeys.IS_VIP_USER;
 
     private EpisodeUtils() {
     }

@@ -14,45 +14,46 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import analytics.RoutePaths;
 import log.Logger;
 
 /**
- * Opens screens by path. Each path is the one in the @Route annotation of its class; ROUTES lists
- * them, since the annotation is not kept at run time. A class missing from the build is skipped,
- * and an unknown path is logged and opens nothing.
+ * Opens screens by path. Each path is the one in the @Route annotation of its class (a RoutePaths
+ * constant); ROUTES lists them, since the annotation is not kept at run time. A class that cannot be
+ * loaded is skipped, and an unknown path is logged and opens nothing.
  */
 public final class Router {
 
     private static final String[][] ROUTES = {
-        {"/basic/main", "com.zenvezo.player.xiniu.ui.main.MainActivity"},
-        {"/login/activity", "com.zenvezo.player.xiniu.ui.login.LoginActivity"},
-        {"/login/activity/wechat", "com.zenvezo.player.xiniu.ui.login.WeChatLoginActivity"},
-        {"/statement/coins", "com.zenvezo.player.xiniu.ui.withdraw.statement.coins.FragmentTabCoins"},
-        {"/statement/withdraw", "com.zenvezo.player.xiniu.ui.withdraw.statement.withdraw.FragmentTabWithdraw"},
-        {"/tab/home", "com.zenvezo.player.xiniu.ui.home.FragmentHome"},
-        {"/tab/local", "com.zenvezo.player.xiniu.ui.local.FragmentLocal"},
-        {"/tab/my", "com.zenvezo.player.xiniu.ui.my.FragmentMy"},
-        {"/tab/my/new", "com.zenvezo.player.xiniu.ui.my.FragmentMyNew"},
-        {"/tab/theater", "com.zenvezo.player.xiniu.ui.theater.FragmentTheater"},
-        {"/tab/theater/sh", "com.zenvezo.player.xiniu.ui.theater.sh.FragmentTheaterSh"},
-        {"/tab/welfare", "com.zenvezo.player.xiniu.ui.welfare.FragmentWelfare"},
-        {"/theater/list", "com.zenvezo.player.xiniu.ui.theater.list.FragmentTheaterList"},
-        {"/ui/about/us", "com.zenvezo.player.xiniu.ui.us.AboutUsActivity"},
-        {"/ui/account/security", "com.zenvezo.player.xiniu.ui.security.AccountSecurityActivity"},
-        {"/ui/editinfo", "com.zenvezo.player.xiniu.ui.edit.EditInfoActivity"},
-        {"/ui/local/video/detail", "com.zenvezo.player.xiniu.ui.local.detail.LocalVideoDetailActivity"},
-        {"/ui/logoff", "com.zenvezo.player.xiniu.ui.logoff.LogoffActivity"},
-        {"/ui/search", "com.zenvezo.player.xiniu.ui.theater.search.SearchActivity"},
-        {"/ui/setting", "com.zenvezo.player.xiniu.ui.setting.SettingActivity"},
-        {"/ui/statement", "com.zenvezo.player.xiniu.ui.withdraw.statement.StatementActivity"},
-        {"/ui/theater/sh/detail", "com.zenvezo.player.xiniu.ui.theater.sh.detail.TheaterShDetailActivity"},
-        {"/ui/welfare", "com.zenvezo.player.xiniu.ui.welfare.WelfareActivity"},
-        {"/ui/withdraw", "com.zenvezo.player.xiniu.ui.withdraw.withdraw.WithdrawActivity"},
-        {"/video/detail/csj", "com.zenvezo.player.xiniu.ui.theater.detail.csj.CsjVideoDetailActivity"},
-        {"/video/detail/csj/custom", "com.zenvezo.player.xiniu.ui.theater.detail.csjcus.CsjCusVideoDetailActivity"},
-        {"/video/detail/custom", "com.zenvezo.player.xiniu.ui.theater.detail.cus.CusVideoDetailActivity"},
-        {"/web/activity", "com.app.base.ui.web.WebActivity"},
-        {"/web/fragment", "com.app.base.ui.web.base.WebFragment"},
+        {RoutePaths.BASIC_MAIN, "com.zenvezo.player.xiniu.ui.main.MainActivity"},
+        {RoutePaths.LOGIN_ACTIVITY, "com.zenvezo.player.xiniu.ui.login.LoginActivity"},
+        {RoutePaths.LOGIN_ACTIVITY_WECHAT, "com.zenvezo.player.xiniu.ui.login.WeChatLoginActivity"},
+        {RoutePaths.STATEMENT_COINS, "com.zenvezo.player.xiniu.ui.withdraw.statement.coins.FragmentTabCoins"},
+        {RoutePaths.STATEMENT_WITHDRAW, "com.zenvezo.player.xiniu.ui.withdraw.statement.withdraw.FragmentTabWithdraw"},
+        {RoutePaths.TAB_HOME, "com.zenvezo.player.xiniu.ui.home.FragmentHome"},
+        {RoutePaths.TAB_LOCAL, "com.zenvezo.player.xiniu.ui.local.FragmentLocal"},
+        {RoutePaths.TAB_MY, "com.zenvezo.player.xiniu.ui.my.FragmentMy"},
+        {RoutePaths.TAB_MY_NEW, "com.zenvezo.player.xiniu.ui.my.FragmentMyNew"},
+        {RoutePaths.TAB_THEATER, "com.zenvezo.player.xiniu.ui.theater.FragmentTheater"},
+        {RoutePaths.TAB_THEATER_SH, "com.zenvezo.player.xiniu.ui.theater.sh.FragmentTheaterSh"},
+        {RoutePaths.TAB_WELFARE, "com.zenvezo.player.xiniu.ui.welfare.FragmentWelfare"},
+        {RoutePaths.THEATER_LIST, "com.zenvezo.player.xiniu.ui.theater.list.FragmentTheaterList"},
+        {RoutePaths.ABOUT_US_UI, "com.zenvezo.player.xiniu.ui.us.AboutUsActivity"},
+        {RoutePaths.ACCOUNT_SECURITY_UI, "com.zenvezo.player.xiniu.ui.security.AccountSecurityActivity"},
+        {RoutePaths.EDIT_INFO_UI, "com.zenvezo.player.xiniu.ui.edit.EditInfoActivity"},
+        {RoutePaths.LOCAL_VIDEO_DETAIL, "com.zenvezo.player.xiniu.ui.local.detail.LocalVideoDetailActivity"},
+        {RoutePaths.LOGOFF_UI, "com.zenvezo.player.xiniu.ui.logoff.LogoffActivity"},
+        {RoutePaths.SEARCH_PAGE, "com.zenvezo.player.xiniu.ui.theater.search.SearchActivity"},
+        {RoutePaths.SETTING_UI, "com.zenvezo.player.xiniu.ui.setting.SettingActivity"},
+        {RoutePaths.STATEMENT_PAGE, "com.zenvezo.player.xiniu.ui.withdraw.statement.StatementActivity"},
+        {RoutePaths.THEATER_SH_DETAIL, "com.zenvezo.player.xiniu.ui.theater.sh.detail.TheaterShDetailActivity"},
+        {RoutePaths.WELFARE_UI, "com.zenvezo.player.xiniu.ui.welfare.WelfareActivity"},
+        {RoutePaths.WITHDRAW_PAGE, "com.zenvezo.player.xiniu.ui.withdraw.withdraw.WithdrawActivity"},
+        {RoutePaths.VIDEO_DETAIL_CSJ, "com.zenvezo.player.xiniu.ui.theater.detail.csj.CsjVideoDetailActivity"},
+        {RoutePaths.VIDEO_DETAIL_CSJ_CUSTOM, "com.zenvezo.player.xiniu.ui.theater.detail.csjcus.CsjCusVideoDetailActivity"},
+        {RoutePaths.VIDEO_DETAIL_CUSTOM, "com.zenvezo.player.xiniu.ui.theater.detail.cus.CusVideoDetailActivity"},
+        {RoutePaths.WEB_ACTIVITY, "com.app.base.ui.web.WebActivity"},
+        {RoutePaths.WEB_FRAGMENT, "com.app.base.ui.web.base.WebFragment"},
     };
 
     private static Map<String, Class<?>> routes;

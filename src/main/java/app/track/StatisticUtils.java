@@ -398,7 +398,7 @@ public class StatisticUtils {
         Map<String,String> map= new HashMap<>();
         map.put("device_model",android.os.Build.MODEL);
         map.put("device_brand",android.os.Build.BRAND);
-        map.put("system_version", android.os.Build.VERSION.RELEASE);
+        map.put("system_version",""+ AppConfig.versionCode);
         map.put("device_id",DeviceUtils.getUniqueDeviceId());
         reportUmengEventWithMap(activity,eventType.getType(),map);
     }

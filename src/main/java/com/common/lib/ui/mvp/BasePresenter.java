@@ -26,12 +26,6 @@ public class BasePresenter<V extends MvpContract.MvpView> implements MvpContract
 		return this.view != null;
 	}
 
-	/**
-	 * Called after an operation such as a delete has succeeded; type says which one.
-	 */
-	public void onOperationSuccess(int type) {
-	}
-
 	@Override
 	public void onDestroy() {
 		// Safe to call twice. The second call finds disposables null and only clears view again.

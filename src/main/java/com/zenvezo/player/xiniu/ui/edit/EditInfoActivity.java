@@ -58,7 +58,7 @@ public class EditInfoActivity extends AppMVPActivity<EditContract.Presenter<Edit
 
     /**
      * Falls back to the phone number when no nickname is set. This fallback is why save treats an
-     * unchanged phone as no change. Needs the views assigned in initView.
+     * unchanged phone as no change. Needs the views assigned in initViews.
      */
     @Override
     public void initPresenter() {

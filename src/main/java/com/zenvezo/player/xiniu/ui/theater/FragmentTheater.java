@@ -62,7 +62,7 @@ public class FragmentTheater extends AppMVPFragment<TheaterContract.TheaterPrese
     @Override
     public void initListeners(View contentView) {
         super.initListeners(contentView);
-        // Uses searchButton, which is assigned in initView. If initView has not run yet, this
+        // Uses searchButton, which is assigned in initViews. If initViews has not run yet, this
         // throws NullPointerException.
         searchButton.setOnClickListener(this);
     }

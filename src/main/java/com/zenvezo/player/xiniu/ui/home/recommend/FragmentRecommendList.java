@@ -63,7 +63,7 @@ public class FragmentRecommendList extends AppMVPFragment<RecommendContract.Pres
         // The tag matches the one checked in onEvent, which advances to the next page.
         EventBus.getInstance().subscribeTag(this, disposables, "episode_auto_complete_recommend");
         refresh(true);
-        // Posted on redDot, so initView must already have assigned it. The drama check runs 500 ms
+        // Posted on redDot, so initViews must already have assigned it. The drama check runs 500 ms
         // after the first video request is sent.
         redDot.postDelayed(new Runnable() {
             @Override
@@ -134,7 +134,7 @@ public class FragmentRecommendList extends AppMVPFragment<RecommendContract.Pres
     @Override
     public void onDestroy() {
         // Playback is released before the callback is removed. viewPager must have been set by
-        // initView.
+        // initViews.
         GSYVideoManager.releaseAllVideos();
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         super.onDestroy();

@@ -454,7 +454,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
                 int sequence = adapter.positionToEpisode(position);
                 int episode = sequence + 1;
                 updateEpisodeText(episode);
-                // Until the player is ready, the page is only remembered. onEpisodeChanged
+                // Outside banner mode, the page is only remembered. onEpisodeChanged
                 // plays it later.
                 if (bannerEnabled) {
                     if (checkEpisodeUnlocked(episode))
