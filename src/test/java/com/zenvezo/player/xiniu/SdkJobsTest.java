@@ -16,15 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.base.domain.model.AppInitInfo;
 import com.bytedance.sdk.dp.DPSdk;
 import com.common.lib.utils.SpUtils;
-import com.google.gson.JsonParser;
-import com.zenvezo.player.xiniu.domain.LoginInfo;
-import com.zenvezo.player.xiniu.domain.LoginMsg;
 import com.zenvezo.player.xiniu.domain.TaskDetail;
 import com.zenvezo.player.xiniu.ui.home.drama.FragmentDramaTab;
 import com.zenvezo.player.xiniu.ui.login.LoginActivity;
 import com.zenvezo.player.xiniu.ui.main.MainActivity;
-import com.zenvezo.player.xiniu.ui.splash.DialogPrivacy;
-import com.zenvezo.player.xiniu.ui.splash.SplashActivity;
 import com.zenvezo.player.xiniu.ui.welfare.FragmentWelfare;
 
 import org.junit.Before;
@@ -34,17 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AppConfig;
-import api.AuthApi;
-import app.user.UserSession;
 import event.DpStartedEvent;
 import event.EventBus;
 import event.EventCallback;
@@ -63,20 +51,9 @@ public class SdkJobsTest {
         TestHost.startServer();
     }
 
-    /** Static app state outlives Robolectric's per-test application: start as a new process does. */
     @Before
     public void newProcess() {
-        LoginHelper.instance = null;
-        UserSession.setRefreshing(false);
-    }
-
-    /** First start: agree to the privacy terms on the splash (which starts the SDKs), then main. */
-    private static MainActivity consentAndOpenMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogPrivacy);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        Intent next = TestHost.waitFor(() -> shadowOf(splash).getNextStartedActivity());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TestHost.newProcess();
     }
 
     private static FragmentWelfare openWelfare(MainActivity main) {
@@ -119,21 +96,8 @@ public class SdkJobsTest {
 
     @Test
     public void welfareVideoTaskPaysItsCoinsAfterTheRewardAdCloses() throws Exception {
-        MainActivity main = consentAndOpenMain();
-        // Log in by SMS, the code read from the server's outbox.
-        String phone = "139" + (10_000_000 + Math.floorMod(System.nanoTime(), 90_000_000L));
-        String seqNo = AuthApi.INSTANCE.sendMsgCode(new LoginMsg(AppConfig.bundleName, phone)).blockingFirst().getBody();
-        LoginInfo info = new LoginInfo();
-        info.setLoginType(LoginInfo.LOGIN_TYPE_SMS);
-        info.setMsgType(LoginInfo.MSG_TYPE_CODE);
-        info.setPhone(phone);
-        info.setSeqNo(seqNo);
-        try (InputStream in = new URL(System.getProperty("app.baseUrl") + "sms/outbox?phone=" + phone).openStream()) {
-            info.setCode(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("body").getAsString());
-        }
-        LoginHelper.getInstance().submitLogin(info);
-        TestHost.waitFor(UserSession::isLoggedIn);
+        MainActivity main = TestHost.consentAndOpenMain();
+        TestHost.logInNewUser();
 
         FragmentWelfare welfare = openWelfare(main);
         long before = Long.parseLong(TestHost.waitFor(() -> welfare.coinsText.getVisibility() == View.VISIBLE
@@ -159,7 +123,7 @@ public class SdkJobsTest {
 
     @Test
     public void oneKeyLoginUnavailableGoesOnToSmsLogin() {
-        MainActivity main = consentAndOpenMain();
+        MainActivity main = TestHost.consentAndOpenMain();
         // The server's one-key login switch on, so the login asks the one-key service first.
         AppInitInfo init = SpUtils.getObject("app_init", AppInitInfo.class);
         init.setDirectLoginSwitch(true);
