@@ -63,6 +63,7 @@ final class Backend {
         WithdrawDef withdraw;
         JsonObject logoffNotice;
         JsonObject init;
+        SdkDef sdk;
     }
 
     static final class Category { long innerTypeId; String innerTypeDesc; }
@@ -80,6 +81,9 @@ final class Backend {
     static final class AgreementDef { String name, page; List<String> codes; }
 
     static final class UnlockDef { int batch, remainderSeconds; }
+
+    /** The drama SDK's channel: whether the app is to upload its catalogue, and the free episodes of its dramas. */
+    static final class SdkDef { boolean syncUpload; int freeEpisodes; }
 
     static final class NewUserDef { long coins; String hint; }
 
@@ -221,7 +225,7 @@ final class Backend {
             case ApiPaths.UNLOCK_EPISODE_TOURISTS_READY_UNLOCK: return mergeGuestUnlocks(r);
             case ApiPaths.VIDEO_HANDOFF: return handoff(r);
             case ApiPaths.VIDEO_STATUS_UPDATE: return statusUpdate(r);
-            case ApiPaths.VIDEO_SYNC_UPLOAD: return false;
+            case ApiPaths.VIDEO_SYNC_UPLOAD: return data.sdk.syncUpload;
             case ApiPaths.VIDEO_SAVE_BATCH: return saveBatch(r);
             case ApiPaths.VIDEO_CLASSIFY_SAVE: return saveTypes(r);
             case ApiPaths.TASK_MANAGE_LIST: return taskList(user(r));
@@ -383,6 +387,16 @@ final class Backend {
 
     Drama drama(long videoId) {
         return data.dramas.stream().filter(d -> d.videoId == videoId).findFirst().orElse(null);
+    }
+
+    /** The catalogue's drama for SELF, else one that the app uploaded for the channel, with the SDK's free episodes. */
+    Drama drama(long videoId, int channel) {
+        if (channel == SELF) return drama(videoId);
+        JsonObject o = channelDramas.getOrDefault(String.valueOf(channel), Map.of()).get(videoId);
+        if (o == null) return null;
+        Drama d = gson.fromJson(o, Drama.class);
+        d.freeEpisodes = data.sdk.freeEpisodes;
+        return d;
     }
 
     private List<Drama> online() {
@@ -576,7 +590,7 @@ final class Backend {
     }
 
     private int freeEpisodes(long videoId, int channel) {
-        Drama d = channel == SELF ? drama(videoId) : null;
+        Drama d = drama(videoId, channel);
         return d == null ? 0 : d.freeEpisodes;
     }
 
@@ -604,14 +618,14 @@ final class Backend {
 
     private Drama catalogueDrama(BackendServer.Req r) {
         Long id = r.lng("videoId");
-        Drama d = id == null || r.integer("channel", SELF) != SELF ? null : drama(id);
+        Drama d = id == null ? null : drama(id, r.integer("channel", SELF));
         if (d == null) throw bad("短剧不存在");
         return d;
     }
 
     private Object preUnlock(BackendServer.Req r) {
         Drama d = catalogueDrama(r);
-        Set<Integer> open = unlocked(user(r), d.videoId, SELF);
+        Set<Integer> open = unlocked(user(r), d.videoId, r.integer("channel", SELF));
         List<Integer> now = new ArrayList<>();
         int e = Math.max(1, r.integer("episode", 1));
         for (; e <= d.renewEpisodes && now.size() < data.unlock.batch; e++) {
@@ -634,7 +648,7 @@ final class Backend {
         Long id = r.lng("videoId");
         if (id == null) throw bad("缺少 videoId");
         int channel = r.integer("channel", SELF);
-        Drama d = channel == SELF ? drama(id) : null;
+        Drama d = drama(id, channel);
         if (channel == SELF && d == null) throw bad("短剧不存在");
         JsonElement eps = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().get("unlockEpisodes") : null;
         if (eps == null || !eps.isJsonArray() || eps.getAsJsonArray().size() == 0) throw bad("缺少 unlockEpisodes");
@@ -655,7 +669,7 @@ final class Backend {
             Long id = lng(o, "videoId");
             if (id == null) continue;
             int channel = channel(o);
-            Drama d = channel == SELF ? drama(id) : null;
+            Drama d = drama(id, channel);
             TreeSet<Integer> set = u.unlocks.computeIfAbsent(key(id, channel), k -> new TreeSet<>());
             for (JsonObject t : objects(o.get("touristsEpisodeDTOS"))) {
                 Long ep = lng(t, "unlockEpisode"), status = lng(t, "unlockStatus");

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,10 +65,10 @@ public class SpUtils {
     }
 
     /**
-     * Null when nothing is stored under the key.
+     * Empty when nothing is stored under the key.
      */
     public static <T> List<T> getList(String key, Class<T> cls) {
         String json = sp.getString(key, null);
-        return json == null ? null : MapUtils.GSON.<List<T>>fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
+        return json == null ? new ArrayList<>() : MapUtils.GSON.<List<T>>fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 }

@@ -14,12 +14,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.domain.model.AppInitInfo;
+import com.app.base.domain.model.ListInfo;
+import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+import com.common.lib.utils.MapUtils;
 import com.common.lib.utils.SpUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvezo.player.xiniu.domain.PreUnlockDataQuery;
 import com.zenvezo.player.xiniu.domain.TaskDetail;
+import com.zenvezo.player.xiniu.domain.VideoDetail;
+import com.zenvezo.player.xiniu.domain.VideoType;
+import com.zenvezo.player.xiniu.domain.VideoUpload;
 import com.zenvezo.player.xiniu.ui.home.drama.FragmentDramaTab;
 import com.zenvezo.player.xiniu.ui.login.LoginActivity;
 import com.zenvezo.player.xiniu.ui.main.MainActivity;
+import com.zenvezo.player.xiniu.ui.theater.detail.csj.CsjVideoDetailActivity;
+import com.zenvezo.player.xiniu.ui.theater.detail.csjcus.CsjCusVideoDetailActivity;
 import com.zenvezo.player.xiniu.ui.welfare.FragmentWelfare;
 
 import org.junit.Before;
@@ -28,19 +40,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import analytics.AppConfig;
+import api.PageApi;
+import codec.Base64Utils;
+import episode.EpisodeUtils;
 import event.DpStartedEvent;
 import event.EventBus;
 import event.EventCallback;
 import login.LoginHelper;
+import request.RequestBodyUtils;
+import router.Router;
 
 /**
  * The outside SDKs (stood in) as a new user meets them through the app's jobs: the drama feed once the
- * drama SDK has started, a welfare task paid for by a reward ad, and login falling back to SMS.
+ * drama SDK has started and its upload of the SDK catalogue, the SDK dramas' screens, a welfare task paid for by
+ * a reward ad, and login falling back to SMS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,5 +157,103 @@ public class SdkJobsTest {
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
         assertFalse(LoginHelper.getInstance().loginBusy);
+    }
+
+    /** The drama SDK's catalogue as it hands it to the app (started by the consent). */
+    private static List<DPDrama> sdkCatalogue() {
+        List<DPDrama> dramas = new ArrayList<>();
+        DPSdk.factory().requestAllDrama(1, Integer.MAX_VALUE, false, new IDPWidgetFactory.DramaCallback() {
+            @Override
+            public void onSuccess(List<? extends DPDrama> list, Map<String, Object> extraInfo) {
+                dramas.addAll(list);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+        return TestHost.waitFor(() -> dramas.isEmpty() ? null : dramas);
+    }
+
+    /** The next episodes that the server offers to unlock in a drama of the SDK's channel. */
+    private static List<Integer> preUnlock(long videoId, int episode) {
+        return PageApi.service.getPreUnlockData(RequestBodyUtils.create(MapUtils.toJson(new PreUnlockDataQuery(
+                videoId, episode, AppConfig.Channel.CSJ, "")))).blockingFirst().getBody().nowAdvDescList;
+    }
+
+    /** The home tab's start, which uploads the SDK's catalogue; returns the first SDK drama. */
+    private static VideoDetail sdkDramaOnceUploaded(MainActivity main) {
+        main.findViewById(R.id.tab_home).performClick();
+        TestHost.waitFor(() -> !SpUtils.getList("video_list_2", VideoUpload.class).isEmpty());
+        return new VideoDetail(sdkCatalogue().get(0), AppConfig.Channel.id);
+    }
+
+    @Test
+    public void feedStartUploadsTheSdkCatalogueAndALaterStartWithTheSameOneSendsNothing() {
+        MainActivity main = TestHost.consentAndOpenMain();
+        main.findViewById(R.id.tab_home).performClick();
+        // Each cache is written once the server has taken the list: the dramas, then the categories.
+        List<VideoUpload> sent = TestHost.waitFor(() -> {
+            List<VideoUpload> l = SpUtils.getList("video_list_2", VideoUpload.class);
+            return l.isEmpty() ? null : l;
+        });
+        TestHost.waitFor(() -> !SpUtils.getList("video_type_2", VideoType.class).isEmpty());
+        List<DPDrama> catalogue = sdkCatalogue();
+        assertEquals(catalogue.size(), sent.size());
+        // The server serves them: after the SDK's 5 free episodes, 2 at a time up to the drama's end.
+        DPDrama first = catalogue.get(0);
+        assertEquals(List.of(6, 7), preUnlock(first.id, 6));
+        assertEquals(List.of(), preUnlock(first.id, first.total + 1));
+
+        // Meanwhile the server's copy of the first drama changed (now 99 episodes), and the cached
+        // categories are gone: a later start sends the categories again, but not the unchanged dramas.
+        JsonObject changed = JsonParser.parseString(MapUtils.toJson(sent.get(0))).getAsJsonObject();
+        changed.addProperty("renewEpisodes", 99);
+        PageApi.service.uploadVideoList(AppConfig.Channel.CSJ, Base64Utils.encode("{\"list\":[" + changed + "]}")).blockingFirst();
+        SpUtils.remove("video_type_2");
+        try {
+            MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+            later.findViewById(R.id.tab_home).performClick();
+            TestHost.waitFor(() -> !SpUtils.getList("video_type_2", VideoType.class).isEmpty());
+            assertEquals(List.of(first.total + 1, first.total + 2), preUnlock(first.id, first.total + 1));
+        } finally {
+            PageApi.service.uploadVideoList(AppConfig.Channel.CSJ,
+                    Base64Utils.encode(MapUtils.toJson(new ListInfo<>(sent)))).blockingFirst();
+        }
+    }
+
+    @Test
+    public void sdkDramaOpensAtItsFirstEpisodeAndClosesWhenTakenOffline() {
+        VideoDetail drama = sdkDramaOnceUploaded(TestHost.consentAndOpenMain());
+        EpisodeUtils.openEpisode(drama, "3");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CsjVideoDetailActivity screen = Robolectric.buildActivity(CsjVideoDetailActivity.class, intent).setup().get();
+
+        Fragment widget = TestHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fl_container));
+        assertSame(screen.dramaWidget.getFragment(), widget);
+        assertEquals(1, screen.dramaWidget.getCurrentDramaIndex());
+        assertEquals("《" + drama.getName() + "》第1集/共" + drama.getRenewEpisodes() + "集", screen.titleText.getText().toString());
+
+        // The SDK reports the drama taken offline: its status goes to the server and the screen closes.
+        screen.dramaListener.onDPRequestFail(-3, "offline", new HashMap<>());
+        TestHost.waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void sdkDramaByItsRouteShowsTheWidgetAndALockedEpisodeOffersTheServersUnlock() {
+        VideoDetail drama = sdkDramaOnceUploaded(TestHost.consentAndOpenMain());
+        Router.build("/video/detail/csj/custom").withSerializable("outer_drama", drama).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CsjCusVideoDetailActivity screen = Robolectric.buildActivity(CsjCusVideoDetailActivity.class, intent).setup().get();
+
+        Fragment widget = TestHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fl_container2));
+        assertSame(screen.dpWidget.getFragment(), widget);
+        assertEquals(1, screen.dpWidget.getCurrentDramaIndex());
+        assertEquals("第1集", screen.episodeNumberText.getText().toString());
+
+        // Episode 6 is past the SDK's 5 free ones: the unlock dialog offers the server's batch of 2.
+        screen.scrollToPosition(screen.getPositionOfEpisode(6));
+        TestHost.waitFor(() -> screen.unlockDialog.getViewBinding() != null && screen.unlockDialog.getDialog().isShowing());
+        assertTrue(screen.unlockDialog.getBinding().unlockButtonText.getText().toString().startsWith("点击解锁2集"));
     }
 }
