@@ -43,7 +43,7 @@ public class AppConfig extends x7.BaseConfig {
     public static  int layoutMode = 1;
 
     // Episodes per tab of the episode picker
-    public static int pageSize = 30;
+    public static int pageSize = 15;
     // Free episodes and episodes unlocked per ad in the drama SDK detail config
     public static int freeSetId = 5;
     public static int lockSetId = 2;

@@ -31,9 +31,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * Closes the dialog and removes the fragment right away rather than with the next frame.
+     * Closes the dialog and removes the fragment right away rather than with the next frame; a
+     * dialog that is no longer added (already dismissed) is left as it is.
      */
     public void dismissNow() {
+        if (!isAdded()) {
+            return;
+        }
         dismiss();
         getParentFragmentManager().executePendingTransactions();
     }
