@@ -41,6 +41,9 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
     public String searchValue;
 
     public int searchType = SearchBaseMultiAdapter.TYPE_RESULT;
+    // A first page has been asked for and has not arrived: the list replaces its rows with it and
+    // asks for no next page meanwhile.
+    public boolean firstPageLoading;
 
     @Override
     public int getLayoutId() {
@@ -168,6 +171,7 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
      */
     public final void loadData(boolean refresh, int x, String keyword) {
         if (refresh) {
+            firstPageLoading = true;
             getPresenter().loadSearchHint();
         }
         if (x == SearchBaseMultiAdapter.TYPE_RESULT) {
@@ -245,6 +249,17 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
     @Override
     public boolean isRefreshEnabled() {
         return true;
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return firstPageLoading || super.isRefreshing();
+    }
+
+    @Override
+    public void resetLoadState() {
+        firstPageLoading = false;
+        super.resetLoadState();
     }
 
     @Override
