@@ -49,6 +49,8 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import api.ApiService;
 import api.PageApi;
@@ -129,6 +131,19 @@ public class WelfareJobsTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** The position of the first item that matches, once the list holds one. */
+    private static <T> int firstMatch(Supplier<List<T>> items, Predicate<T> match) {
+        return TestHost.<Integer>waitFor(() -> {
+            List<T> list = items.get();
+            for (int i = 0; i < list.size(); i++) {
+                if (match.test(list.get(i))) {
+                    return i;
+                }
+            }
+            return null;
+        });
+    }
+
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         return TestHost.waitFor(() -> list.findViewHolderForAdapterPosition(position));
     }
@@ -149,6 +164,33 @@ public class WelfareJobsTest {
         row(withdraw.findViewById(R.id.rv_amount_list), position).itemView.findViewById(R.id.rl_amount_card).performClick();
     }
 
+    /**
+     * A day of earning through the welfare services, as the welfare tab submits it: the reward-video task to
+     * its daily limit, the drama-watching rewards and the sign-in, each of the last two with its bonus video.
+     */
+    private static void earnForTheDay() {
+        for (TaskDetail task : ok(ApiService.api.getTaskList()).getList()) {
+            if (task.isClickToAd()) {
+                for (int i = task.getUseFrequency(); i < task.getMaxFrequency(); i++) {
+                    ok(ApiService.api.finishTask(task.getTaskFinishDto(null, null)));
+                }
+            }
+            if (task.isTypeWatchingDramas()) {
+                for (SubTaskDetail sub : task.getSubTaskList()) {
+                    TaskFinishDto watched = task.getTaskFinishDto(sub.getSubTaskId(), null);
+                    watched.setWatchVideoTime(sub.getWatchTime() * 60);
+                    claimBonus(ok(ApiService.api.finishTask(watched)));
+                }
+            }
+        }
+        SignToday today = ok(ApiService.api.signToday());
+        claimBonus(ok(ApiService.api.finishTask(new TaskFinishDto(today.getTaskId(), today.getSubTaskId()))));
+    }
+
+    private static void claimBonus(TaskFinishVo vo) {
+        ok(ApiService.api.finishTask(new TaskFinishDto(vo.getWatchTaskId(), vo.getTaskId(), vo.getSubTaskId())));
+    }
+
     @Test
     public void welfareTabSignsInTodayAndAClaimedTaskAddsItsCoins() throws Exception {
         MainActivity main = TestHost.consentAndOpenMain();
@@ -165,15 +207,7 @@ public class WelfareJobsTest {
         assertEquals(before + today.getCoins(), serverCoins());
 
         // A task claimed by its button (the one-off task, paid at once) adds its coins and is done.
-        int position = TestHost.<Integer>waitFor(() -> {
-            List<TaskDetail> tasks = welfare.taskAdapter.getItems();
-            for (int i = 0; i < tasks.size(); i++) {
-                if (tasks.get(i).isTypeOnlyOnce()) {
-                    return i;
-                }
-            }
-            return null;
-        });
+        int position = firstMatch(welfare.taskAdapter::getItems, TaskDetail::isTypeOnlyOnce);
         long reward = welfare.taskAdapter.getItem(position).getCoins();
         row(welfare.taskList, position).itemView.findViewById(R.id.tv_click).performClick();
         waitForShownCoins(welfare, before + today.getCoins() + reward);
@@ -199,15 +233,7 @@ public class WelfareJobsTest {
         FragmentWelfare welfare = openWelfare(main);
 
         // The sign-in strip offers the missed days of the week for re-signing.
-        int missed = TestHost.<Integer>waitFor(() -> {
-            List<SubTaskDetail> days = welfare.signAdapter.getItems();
-            for (int i = 0; i < days.size(); i++) {
-                if (days.get(i).isSubTaskAllow()) {
-                    return i;
-                }
-            }
-            return null;
-        });
+        int missed = firstMatch(welfare.signAdapter::getItems, SubTaskDetail::isSubTaskAllow);
         SubTaskDetail day = welfare.signAdapter.getItem(missed);
         long before = shownCoins(welfare);
         row(welfare.signRecycler, missed).itemView.performClick();
@@ -292,28 +318,6 @@ public class WelfareJobsTest {
         // Nothing was withdrawn.
         assertEquals(balance, serverCoins());
         assertTrue(ok(PageApi.service.getWithdrawStatement(1, 10)).getData().isEmpty());
-    }
-
-    /** A day of earning through the welfare services: the reward-video task to its limit, the drama rewards, the sign-in, each with its bonus video. */
-    private static void earnForTheDay() {
-        for (TaskDetail task : ok(ApiService.api.getTaskList()).getList()) {
-            for (int i = task.isClickToAd() ? task.getUseFrequency() : 0; task.isClickToAd() && i < task.getMaxFrequency(); i++) {
-                ok(ApiService.api.finishTask(task.getTaskFinishDto(null, null)));
-            }
-            if (task.isTypeWatchingDramas()) {
-                for (SubTaskDetail sub : task.getSubTaskList()) {
-                    TaskFinishDto watched = task.getTaskFinishDto(sub.getSubTaskId(), null);
-                    watched.setWatchVideoTime(sub.getWatchTime() * 60);
-                    claimBonus(ok(ApiService.api.finishTask(watched)));
-                }
-            }
-        }
-        SignToday today = ok(ApiService.api.signToday());
-        claimBonus(ok(ApiService.api.finishTask(new TaskFinishDto(today.getTaskId(), today.getSubTaskId()))));
-    }
-
-    private static void claimBonus(TaskFinishVo vo) {
-        ok(ApiService.api.finishTask(new TaskFinishDto(vo.getWatchTaskId(), vo.getTaskId(), vo.getSubTaskId())));
     }
 
     @Test
