@@ -161,7 +161,8 @@ public class WelfareJobsTest {
     }
 
     private static void pickAmount(WithdrawActivity withdraw, int position) {
-        row(withdraw.findViewById(R.id.rv_amount_list), position).itemView.findViewById(R.id.rl_amount_card).performClick();
+        RecyclerView cards = withdraw.findViewById(R.id.rv_amount_list);
+        row(cards, position).itemView.findViewById(R.id.rl_amount_card).performClick();
     }
 
     /**
@@ -335,7 +336,8 @@ public class WelfareJobsTest {
         WithdrawInfo info = ok(PageApi.service.getWithdrawInfo());
         WithdrawType tier = info.getWithdrawTypeVOS().get(0);
         long cost = tier.getWithdrawPrice() * info.getWithdrawPriceRatio() / 100;
-        WithdrawSubmit submit = new WithdrawSubmit(cost, tier.getId(), tier.getWithdrawPrice(), 2, "13800001234", "张三");
+        WithdrawSubmit submit = new WithdrawSubmit(cost, tier.getId(), tier.getWithdrawPrice(), 2,
+                "13800001234", "张三");
         assertEquals(Boolean.TRUE, ok(PageApi.service.exchangeCoins(submit)));
         ok(PageApi.service.applyWithdraw(submit));
         List<StatementCoins> lines = ok(PageApi.service.getCoinsStatement(1, 1000)).getData();
