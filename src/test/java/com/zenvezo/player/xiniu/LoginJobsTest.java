@@ -1,0 +1,148 @@
+package com.zenvezo.player.xiniu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.base.net.Response;
+import com.common.lib.utils.ActivityUtils;
+import com.common.lib.utils.MapUtils;
+import com.zenvezo.player.xiniu.domain.UserInfoByVideoQuery;
+import com.zenvezo.player.xiniu.domain.VideoDetail;
+import com.zenvezo.player.xiniu.ui.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.stream.Collectors;
+
+import analytics.AppConfig;
+import api.PageApi;
+import app.user.UserSession;
+import dao.VideoDao;
+import io.reactivex.Observable;
+import request.RequestBodyUtils;
+import router.Router;
+
+/**
+ * SMS login on the login screen as a guest meets it, and the sync of the guest's unlocks, history and
+ * favourites to the account that the main screen runs once the login has completed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestHost.startServer();
+    }
+
+    @Before
+    public void newProcess() {
+        TestHost.newProcess();
+        // No activities of earlier tests on the app's stack: the app's routes start from its top one.
+        for (Activity a; (a = ActivityUtils.getInstance().getTopActivity()) != null; ) {
+            ActivityUtils.getInstance().removeActivity(a);
+        }
+    }
+
+    private static <T> T ok(Observable<Response<T>> request) {
+        Response<T> r = request.blockingFirst();
+        assertEquals(r.getErrMsg(), Response.SUCCESS, r.getErrCode());
+        return r.getBody();
+    }
+
+    /** Runs Room work off the main thread, as the app does. */
+    private static <T> T room(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    private static boolean roomHasNoCollectsOrUnlocks() {
+        try {
+            return room(() -> VideoDao.getInstance().getCollectList().isEmpty()
+                    && VideoDao.getInstance().getUnlockList().isEmpty());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<Long> ids(List<VideoDetail> videos) {
+        return videos.stream().map(VideoDetail::getVideoId).collect(Collectors.toList());
+    }
+
+    @Test
+    public void smsLoginRefusesWrongInputThenLogsInAndSyncsTheGuestData() throws Exception {
+        // The main screen up: it runs the sync once the login has completed.
+        TestHost.consentAndOpenMain();
+        // As a guest (kept in Room): drama 101 watched to episode 3, 108 collected, episodes 4 and 5 of 104 unlocked.
+        List<VideoDetail> city = ok(PageApi.service.getVideoPage(1002L, 1, 10)).getVideoList().getData();
+        VideoDetail watched = city.stream().filter(v -> v.getVideoId() == 101L).findFirst().get();
+        VideoDetail liked = city.stream().filter(v -> v.getVideoId() == 108L).findFirst().get();
+        VideoDetail unlocked = city.stream().filter(v -> v.getVideoId() == 104L).findFirst().get();
+        watched.setCurrentEpisodes(3);
+        room(() -> {
+            VideoDao.getInstance().setHistory(watched);
+            VideoDao.getInstance().setCollect(liked, true);
+            VideoDao.getInstance().addUnlocks(unlocked, List.of(4, 5), 2);
+            return null;
+        });
+
+        // The login screen, as LoginHelper opens it when one-key login is off.
+        Router.navigate("/login/activity");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+
+        // Refused on the screen: the agreement unticked, a wrong phone, no code sent yet, a wrong code.
+        login.phoneEdit.setText(TestHost.newPhone());
+        login.loginButton.performClick();
+        assertEquals("请先同意并勾选协议", ShadowToast.getTextOfLatestToast());
+        login.agreementCheck.performClick();
+        login.phoneEdit.setText("1234567");
+        login.sendCodeButton.performClick();
+        assertEquals("请输入正确的手机号码", login.errorTip.getText().toString());
+        String phone = TestHost.newPhone();
+        login.phoneEdit.setText(phone);
+        login.codeEdit.setText("123456");
+        login.loginButton.performClick();
+        assertEquals("请点击获取最新验证码", login.errorTip.getText().toString());
+        login.sendCodeButton.performClick();
+        TestHost.waitFor(() -> ("已发送验证码至" + phone).equals(login.errorTip.getText().toString()));
+        String code = TestHost.smsCode(phone);
+        login.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
+        login.loginButton.performClick();
+        TestHost.waitFor(() -> "验证码错误或已过期".equals(login.errorTip.getText().toString()));
+        assertFalse(UserSession.isLoggedIn());
+
+        login.codeEdit.setText(code);
+        login.loginButton.performClick();
+        TestHost.waitFor(login::isFinishing);
+        TestHost.waitFor(UserSession::isLoggedIn);
+        assertEquals(phone, UserSession.getPhone());
+
+        // The main screen uploads the guest's data to the account, then drops the local unlocks and collects.
+        TestHost.waitFor(LoginJobsTest::roomHasNoCollectsOrUnlocks);
+        List<VideoDetail> history = ok(PageApi.service.getHisCollectList(1, 1, 10)).getList().getData();
+        assertTrue(ids(history).contains(101L));
+        assertEquals(3, (int) history.get(ids(history).indexOf(101L)).getCurrentEpisodes());
+        assertTrue(ids(ok(PageApi.service.getHisCollectList(2, 1, 10)).getList().getData()).contains(108L));
+        assertEquals("4,5", ok(PageApi.service.getUnlockedEpisode(RequestBodyUtils.create(MapUtils.toJson(
+                new UserInfoByVideoQuery(104L, AppConfig.Channel.SELF))))).unLockEpisodes);
+    }
+}
