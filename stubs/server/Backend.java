@@ -34,6 +34,7 @@ final class Backend {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final int SELF = 1;
     static final String OUTBOX = "sms/outbox";
+    static final String STATISTICS = "statistic/points";
     private static final String[] TEMPLATES = {ApiPaths.VIDEO_HISFAVSAVE, ApiPaths.VIDEO_SYNC_UPLOAD,
             ApiPaths.VIDEO_SAVE_BATCH, ApiPaths.VIDEO_CLASSIFY_SAVE};
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
@@ -148,7 +149,8 @@ final class Backend {
     private final Map<String, Map<Long, JsonObject>> channelDramas = new HashMap<>();
     private final Map<String, Set<String>> channelTypes = new HashMap<>();
     private long nextUserId = 10001, nextLineId = 1;
-    long statisticEvents, deviceReports;
+    private final List<JsonObject> statisticPoints = new ArrayList<>();
+    long deviceReports;
 
     Backend(Data data, String base) {
         this.data = data;
@@ -193,6 +195,7 @@ final class Backend {
             case ApiPaths.STATISTIC_REPORT: return report(r);
             case ApiPaths.SMS_SEND_VERIFY_CODE: return sendCode(r);
             case OUTBOX: return lastCode(r);
+            case STATISTICS: return statisticPoints;
             case ApiPaths.LOGIN: return login(r);
             case ApiPaths.LOGIN_WECHAT_OBTAIN_DETAIL:
                 if (r.text().isEmpty()) throw bad("缺少微信授权码");
@@ -379,7 +382,7 @@ final class Backend {
     private Object report(BackendServer.Req r) {
         JsonElement j = r.json;
         JsonElement points = j != null && j.isJsonObject() ? j.getAsJsonObject().get("dataPointList") : null;
-        statisticEvents += points != null && points.isJsonArray() ? points.getAsJsonArray().size() : 1;
+        statisticPoints.addAll(objects(points));
         return null;
     }
 

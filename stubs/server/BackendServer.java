@@ -3,7 +3,8 @@
  * 127.0.0.1 that does the real work behind every analytics.ApiPaths endpoint (see Backend), answering
  * {"errCode":0,"errMsg":"success","body":...}. It also serves the episode media (media/<videoId>/<N>.mp4),
  * generated PNG covers (media/cover/<videoId>.png), uploaded files (media/upload/<name>), the agreement
- * pages (web/<name>.html) and an SMS outbox (sms/outbox?phone=) in place of an SMS gateway.
+ * pages (web/<name>.html), an SMS outbox (sms/outbox?phone=) in place of an SMS gateway, and the analytics
+ * data points received (statistic/points).
  * Run: java -cp <classes>:<gson jar> server.BackendServer [port]; tests: BackendServer.start(0).
  */
 package server;

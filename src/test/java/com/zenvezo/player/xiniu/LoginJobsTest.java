@@ -9,8 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.base.net.Response;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.common.lib.utils.ActivityUtils;
 import com.common.lib.utils.MapUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvezo.player.xiniu.domain.UserInfoByVideoQuery;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.ui.login.LoginActivity;
@@ -25,12 +30,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.stream.Collectors;
 
 import analytics.AppConfig;
+import analytics.PageSource;
+import analytics.TrackingEvent;
 import api.PageApi;
 import app.user.UserSession;
 import dao.VideoDao;
@@ -40,7 +52,8 @@ import router.Router;
 
 /**
  * SMS login on the login screen as a guest meets it, and the sync of the guest's unlocks, history and
- * favourites to the account that the main screen runs once the login has completed.
+ * favourites to the account that the main screen runs once the login has completed; the screen's tracked
+ * clicks reach the server's analytics.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,5 +157,39 @@ public class LoginJobsTest {
         assertTrue(ids(ok(PageApi.service.getHisCollectList(2, 1, 10)).getList().getData()).contains(108L));
         assertEquals("4,5", ok(PageApi.service.getUnlockedEpisode(RequestBodyUtils.create(MapUtils.toJson(
                 new UserInfoByVideoQuery(104L, AppConfig.Channel.SELF))))).unLockEpisodes);
+    }
+
+    @Test
+    public void leavingTheLoginScreenReportsTheTrackedClickToTheServer() throws Exception {
+        TestHost.consentAndOpenMain();
+        Router.navigate("/login/activity");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        login.findViewById(R.id.iv_back_login).performClick();
+        assertTrue(login.isFinishing());
+
+        // The burying point reaches statistic/report: its event, its page and this device.
+        JsonObject point = TestHost.waitFor(() -> {
+            JsonObject last = null;
+            for (JsonElement p : statisticPoints()) {
+                JsonObject event = p.getAsJsonObject().getAsJsonObject("eventInfo");
+                if (TrackingEvent.LOG_OUT_CLICK.getEventName().equals(event.get("eventId").getAsString())) {
+                    last = p.getAsJsonObject();
+                }
+            }
+            return last;
+        });
+        assertEquals(PageSource.my.getKey(), point.getAsJsonObject("eventInfo").get("pageId").getAsString());
+        assertEquals(DeviceUtils.getUniqueDeviceId(), point.getAsJsonObject("deviceInfo").get("deviceId").getAsString());
+    }
+
+    /** Every data point that the server's statistic/report has received. */
+    private static JsonArray statisticPoints() {
+        try (InputStream in = new URL(AppConfig.baseUrl + "statistic/points").openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("body");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

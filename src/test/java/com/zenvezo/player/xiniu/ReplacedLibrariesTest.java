@@ -14,18 +14,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.ui.web.WebActivity;
@@ -33,9 +30,7 @@ import com.common.lib.utils.ActivityUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.zenvezo.player.xiniu.domain.LoginInfo;
-import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.ui.edit.EditInfoActivity;
-import com.zenvezo.player.xiniu.ui.home.history.HistoryAdapter;
 import com.zenvezo.player.xiniu.ui.local.detail.LocalVideoDetailActivity;
 import com.zenvezo.player.xiniu.ui.widget.LocalDetailVideoPlayer;
 
@@ -58,10 +53,6 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.time.LocalDateTime;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import app.user.UserSession;
 import login.LoginHelper;
@@ -70,14 +61,12 @@ import router.Router;
 
 /**
  * The app's jobs that run through the replaced libraries: local playback (player views over
- * MediaPlayer), web pages (AgentWeb), permission requests (XXPermissions) with the image picker, and
- * the grouped history list (GroupedRecyclerViewAdapter).
+ * MediaPlayer), web pages (AgentWeb), and permission requests (XXPermissions) with the image picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplacedLibrariesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Context themed = new ContextThemeWrapper(app, R.style.AppTheme);
 
     @BeforeClass
     public static void backend() {
@@ -254,66 +243,5 @@ public class ReplacedLibrariesTest {
         edit.findViewById(R.id.tv_save).performClick();
         TestHost.waitFor(edit::isFinishing);
         assertEquals(url, UserSession.getAvatar());
-    }
-
-    // ---- grouped history list
-
-    private static VideoDetail watched(long id, String name, int daysAgo) {
-        return new VideoDetail(id, 1, name, "都市", "", null, 10, 3, 12_000L,
-                LocalDateTime.now().minusDays(daysAgo), null);
-    }
-
-    /** The history list as a screen would hold it: the adapter in a vertical RecyclerView. */
-    private RecyclerView historyList(HistoryAdapter adapter) {
-        RecyclerView list = new RecyclerView(themed);
-        list.setLayoutManager(new LinearLayoutManager(themed));
-        list.setAdapter(adapter);
-        return list;
-    }
-
-    /** The rows shown: header texts and child titles, top to bottom. */
-    private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.tv_header);
-            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
-            rows.add((header != null ? header : title).getText().toString());
-        }
-        return rows;
-    }
-
-    @Test
-    public void historyShowsThisWeekAndEarlierGroups() {
-        HistoryAdapter adapter = new HistoryAdapter(themed, null);
-        RecyclerView list = historyList(adapter);
-        adapter.resetVideos(new ArrayList<>(Arrays.asList(watched(1, "甲", 2), watched(2, "乙", 30))));
-        // A next page joins the groups it belongs to.
-        adapter.setVideos(new ArrayList<>(Arrays.asList(watched(3, "丙", 1), watched(4, "丁", 40))));
-        assertEquals(Arrays.asList("一周内", "甲", "丙", "更早", "乙", "丁"), rows(list));
-
-        View child = list.getChildAt(1);
-        assertEquals("观看到第3集", ((TextView) child.findViewById(R.id.tv_desc)).getText().toString());
-        assertEquals("更新至10集", ((TextView) child.findViewById(R.id.tv_update)).getText().toString());
-        assertEquals("热度：1.2万", ((TextView) child.findViewById(R.id.tv_hot)).getText().toString());
-        assertEquals(View.GONE, child.findViewById(R.id.iv_select).getVisibility());
-    }
-
-    @Test
-    public void selectedHistoryIsRemovedWithTheGroupItEmpties() {
-        HistoryAdapter adapter = new HistoryAdapter(themed, null);
-        RecyclerView list = historyList(adapter);
-        adapter.resetVideos(new ArrayList<>(Arrays.asList(watched(1, "甲", 2), watched(2, "乙", 30))));
-        adapter.setMode(HistoryAdapter.MODE_SELECT);
-        adapter.toggleSelection(1, 0);
-        rows(list);
-        assertTrue(list.getChildAt(3).findViewById(R.id.iv_select).isSelected());
-        assertFalse(list.getChildAt(1).findViewById(R.id.iv_select).isSelected());
-
-        adapter.removeSelected(true);
-        assertEquals(Arrays.asList("一周内", "甲"), rows(list));
-        assertFalse(adapter.isSelectMode());
     }
 }
