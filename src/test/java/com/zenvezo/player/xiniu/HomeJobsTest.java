@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -29,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.domain.model.AppInitInfo;
+import com.app.base.ui.dialog.CustomDialog;
 import com.common.lib.utils.SpUtils;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.entity.VideoDetailEntity;
@@ -105,13 +108,15 @@ public class HomeJobsTest {
 
     // ---- helpers
 
-    /** The one tab fragment that the main screen shows. */
-    private static Fragment shownTab(MainActivity main) {
+    /** Taps the bottom tab: it is selected and its fragment is the one the main screen shows. */
+    private static void assertTabShows(MainActivity main, View tab, Class<? extends Fragment> fragment) {
+        tab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tab.isSelected());
         List<Fragment> shown = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getId() == R.id.fl_container && !f.isHidden()).collect(Collectors.toList());
         assertEquals(1, shown.size());
-        return shown.get(0);
+        assertEquals(fragment, shown.get(0).getClass());
     }
 
     /** A list row, once it is laid out. */
@@ -155,7 +160,7 @@ public class HomeJobsTest {
         main.theaterTab.performClick();
         FragmentTheater theater = TestHost.waitFor(() -> main.theaterFragment != null
                 && main.theaterFragment.pagerAdapter != null ? main.theaterFragment : null);
-        theater.viewPager.setCurrentItem(1, false);
+        ((ViewGroup) theater.tabLayout.getChildAt(0)).getChildAt(1).performClick();
         FragmentTheaterList list = TestHost.waitFor(() -> theater.pagerAdapter.fragmentCache.get(1));
         TestHost.waitFor(() -> list.adapter != null && list.adapter.getItemCount() >= 2);
         return list;
@@ -180,6 +185,14 @@ public class HomeJobsTest {
         return player;
     }
 
+    /** Answers the app's confirmation dialog that asks the question with "确定". */
+    private static void confirm(String question) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CustomDialog && dialog.isShowing());
+        assertEquals(question, ((TextView) dialog.findViewById(R.id.tv_body_default)).getText().toString());
+        dialog.findViewById(R.id.tv_pos).performClick();
+    }
+
     /** Home tab, then one of its pages by its title (0 最近, 1 收藏). */
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F homePage(MainActivity main, int page) {
@@ -200,15 +213,11 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, main.theaterTab.getVisibility());
         assertEquals(View.VISIBLE, main.welfareTab.getVisibility());
         assertEquals(View.GONE, main.theaterShTab.getVisibility());
-        Object[][] tabs = {
-                {main.homeTab, FragmentHome.class}, {main.theaterTab, FragmentTheater.class},
-                {main.welfareTab, FragmentWelfare.class}, {main.myTab, FragmentMyNew.class},
-                {main.localTab, FragmentLocal.class}};
-        for (Object[] tab : tabs) {
-            ((View) tab[0]).performClick();
-            assertTrue(((View) tab[0]).isSelected());
-            assertEquals(tab[1], shownTab(main).getClass());
-        }
+        assertTabShows(main, main.homeTab, FragmentHome.class);
+        assertTabShows(main, main.theaterTab, FragmentTheater.class);
+        assertTabShows(main, main.welfareTab, FragmentWelfare.class);
+        assertTabShows(main, main.myTab, FragmentMyNew.class);
+        assertTabShows(main, main.localTab, FragmentLocal.class);
 
         // Both off (review mode), as the splash stores the server's answer: the review theater instead.
         AppInitInfo init = SpUtils.getObject("app_init", AppInitInfo.class);
@@ -219,8 +228,7 @@ public class HomeJobsTest {
         assertEquals(View.GONE, review.theaterTab.getVisibility());
         assertEquals(View.GONE, review.welfareTab.getVisibility());
         assertEquals(View.VISIBLE, review.theaterShTab.getVisibility());
-        review.theaterShTab.performClick();
-        assertEquals(FragmentTheaterSh.class, shownTab(review).getClass());
+        assertTabShows(review, review.theaterShTab, FragmentTheaterSh.class);
     }
 
     // ---- local videos
@@ -245,9 +253,9 @@ public class HomeJobsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
             return db.query("video", projection, null, null, null, null,
-                    args.getString(android.content.ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
-                    args.getInt(android.content.ContentResolver.QUERY_ARG_OFFSET) + ","
-                            + args.getInt(android.content.ContentResolver.QUERY_ARG_LIMIT));
+                    args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
+                    args.getInt(ContentResolver.QUERY_ARG_OFFSET) + ","
+                            + args.getInt(ContentResolver.QUERY_ARG_LIMIT));
         }
 
         @Override
@@ -354,7 +362,7 @@ public class HomeJobsTest {
         history.edit.performClick();
         tapRow(history.recyclerView, 0);
         history.delete.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pos).performClick();
+        confirm("是否删除最近记录");
         TestHost.waitFor(() -> history.adapter.getItemCount() == 0);
         assertEquals(View.VISIBLE, history.noDataContainer.getVisibility());
         assertEquals(List.of(), recorded.get());
@@ -395,7 +403,7 @@ public class HomeJobsTest {
         favourites.editCheckBox.performClick();
         tapRow(favourites.recyclerView, 0);
         favourites.deleteButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pos).performClick();
+        confirm("是否删除收藏记录");
         TestHost.waitFor(() -> favourites.adapter.getItemCount() == 1);
         assertEquals(other, rowText(favourites.recyclerView, 0, R.id.tv_title));
         assertEquals(List.of(other), names(offMain(() -> VideoDao.getInstance().getCollectList())));
