@@ -328,7 +328,7 @@ public class HomeJobsTest {
         addVideo("旅行.mp4", 205_000, 13_107_200, 1_700_000_300);
 
         MainActivity main = TestHost.consentAndOpenMain();
-        FragmentLocal local = TestHost.waitFor(() -> main.localFragment != null && main.localFragment.goSettingText != null
+        FragmentLocal local = TestHost.waitFor(() -> main.localFragment != null && main.localFragment.noPermissionLayout != null
                 && main.localFragment.noPermissionLayout.getVisibility() == View.VISIBLE ? main.localFragment : null);
         assertEquals(View.GONE, local.videoListContainer.getVisibility());
         assertEquals("去设置", local.goSettingText.getText().toString());
@@ -431,6 +431,8 @@ public class HomeJobsTest {
         assertEquals(List.of(), serverList(2));
         again.pause().stop().destroy();
 
-        assertEquals("收藏", playFirstDrama(main).get().collectText.getText().toString());
+        ActivityController<CusVideoDetailActivity> third = playFirstDrama(main);
+        assertEquals("收藏", third.get().collectText.getText().toString());
+        third.pause().stop().destroy();
     }
 }
