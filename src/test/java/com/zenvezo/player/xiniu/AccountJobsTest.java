@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.base.ui.dialog.CustomDialog;
 import com.app.base.ui.web.WebActivity;
 import com.app.base.ui.widget.ItemView;
-import com.common.lib.utils.ActivityUtils;
 import com.common.lib.utils.SpUtils;
 import com.google.gson.JsonParser;
 import com.zenvezo.player.xiniu.domain.LoginInfo;
@@ -34,7 +32,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -72,18 +69,6 @@ public class AccountJobsTest {
     @Before
     public void newProcess() {
         TestHost.newProcess();
-        // No activities of earlier tests on the app's stack: the app's routes start from its top one.
-        for (Activity a; (a = ActivityUtils.getInstance().getTopActivity()) != null; ) {
-            ActivityUtils.getInstance().removeActivity(a);
-        }
-    }
-
-    /** The screen that the app started last, started as the host starts it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T openStarted(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static void assertOpensWebPage(Intent intent, String url, String title) {
@@ -138,7 +123,7 @@ public class AccountJobsTest {
         Files.write(clip.toPath(), new byte[1024]);
 
         Router.navigate("/ui/setting");
-        SettingActivity settings = openStarted(SettingActivity.class);
+        SettingActivity settings = TestHost.started(SettingActivity.class).get();
         assertNotEquals("0 B", settings.clearCacheItem.getRightText());
         settings.clearCacheItem.performClick();
         CustomDialog confirm = (CustomDialog) ShadowDialog.getLatestDialog();
@@ -157,7 +142,7 @@ public class AccountJobsTest {
         String token = SpUtils.getString("token", null);
 
         Router.navigate("/ui/account/security");
-        AccountSecurityActivity security = openStarted(AccountSecurityActivity.class);
+        AccountSecurityActivity security = TestHost.started(AccountSecurityActivity.class).get();
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), security.phoneItem.getRightText());
         security.findViewById(R.id.tv_logout).performClick();
         CustomDialog confirm = (CustomDialog) ShadowDialog.getLatestDialog();
@@ -175,14 +160,14 @@ public class AccountJobsTest {
     public void logOffWaitsOutItsCountdownNeedsTheCheckboxThenDeletesTheAccount() throws Exception {
         String phone = TestHost.logInNewUser();
         Router.navigate("/ui/account/security");
-        AccountSecurityActivity security = openStarted(AccountSecurityActivity.class);
+        AccountSecurityActivity security = TestHost.started(AccountSecurityActivity.class).get();
 
         // The countdown's clock, moved on by the test instead of waiting out its 30 seconds.
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
             security.logoffItem.performClick();
-            LogoffActivity logoff = openStarted(LogoffActivity.class);
+            LogoffActivity logoff = TestHost.started(LogoffActivity.class).get();
             TestHost.waitFor(() -> logoff.noticeList.getAdapter() != null);
             assertEquals("注销账号前请确认", logoff.titleView.getText().toString());
             assertEquals(3, logoff.noticeList.getAdapter().getItemCount());
@@ -223,7 +208,7 @@ public class AccountJobsTest {
     @Test
     public void aboutUsShowsTheVersionAndTheServersAgreementsAndARowOpensItsPage() {
         Router.navigate("/ui/about/us");
-        AboutUsActivity about = openStarted(AboutUsActivity.class);
+        AboutUsActivity about = TestHost.started(AboutUsActivity.class).get();
         assertEquals(AppConfig.versionName, ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
         // The rows are the server's "tab" agreements, by name.
         TestHost.waitFor(() -> about.adapter.getItemCount() == 2);
@@ -233,7 +218,7 @@ public class AccountJobsTest {
         assertEquals("隐私政策", ((ItemView) row.itemView.findViewById(R.id.view_agreement)).binding.leftText.getText().toString());
 
         row.itemView.performClick();
-        WebActivity page = openStarted(WebActivity.class);
+        WebActivity page = TestHost.started(WebActivity.class).get();
         assertEquals(AppConfig.baseUrl + "web/privacy_policy.html", shadowOf(page.agentWeb.getWebView()).getLastLoadedUrl());
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_center_title)).getText().toString());
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -59,20 +58,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import api.PageApi;
-import app.video.dao.VideoDatabase;
 import dao.VideoDao;
 
 /**
@@ -90,20 +83,9 @@ public class HomeJobsTest {
         TestHost.startServer();
     }
 
-    /**
-     * A new install: the app's database of earlier tests dropped (its instance is static), all-files
-     * access not granted (the host's default allows it), and the host's media player knowing the
-     * server's episodes (a minute long, prepared at once).
-     */
     @Before
-    public void newProcess() throws Exception {
+    public void newProcess() {
         TestHost.newProcess();
-        Field database = VideoDatabase.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
     // ---- helpers
@@ -133,18 +115,6 @@ public class HomeJobsTest {
         rowHolder(list, position).itemView.performClick();
     }
 
-    /** Room refuses the main thread: the app's DAOs are read from another one. */
-    private static <T> T offMain(Callable<T> read) {
-        ExecutorService thread = Executors.newSingleThreadExecutor();
-        try {
-            return thread.submit(read).get();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        } finally {
-            thread.shutdown();
-        }
-    }
-
     private static List<String> names(List<VideoDetailEntity> rows) {
         return rows.stream().map(r -> r.getVideoDetail().getName()).collect(Collectors.toList());
     }
@@ -166,20 +136,10 @@ public class HomeJobsTest {
         return list;
     }
 
-    /** The player that the app opened last, started as the host starts an activity. */
-    private ActivityController<CusVideoDetailActivity> startedPlayer() {
-        Intent intent = TestHost.waitFor(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            return next != null && CusVideoDetailActivity.class.getName().equals(next.getComponent().getClassName())
-                    ? next : null;
-        });
-        return Robolectric.buildActivity(CusVideoDetailActivity.class, intent).setup();
-    }
-
     /** Taps the theater list's first drama and waits until the player has answered its state. */
     private ActivityController<CusVideoDetailActivity> playFirstDrama(MainActivity main) {
         tapRow(theaterList(main).recyclerView, 0);
-        ActivityController<CusVideoDetailActivity> player = startedPlayer();
+        ActivityController<CusVideoDetailActivity> player = TestHost.started(CusVideoDetailActivity.class);
         DetailPresenter presenter = (DetailPresenter) player.get().getPresenter();
         TestHost.waitFor(() -> presenter.videoInitInfo);
         return player;
@@ -371,7 +331,7 @@ public class HomeJobsTest {
     @Test
     public void guestHistoryListsTheWatchedDramaAndDeleteRemovesIt() {
         MainActivity main = TestHost.consentAndOpenMain();
-        watchThenDeleteFromHistory(main, () -> names(offMain(() -> VideoDao.getInstance().getHistoryList())));
+        watchThenDeleteFromHistory(main, () -> names(TestHost.offMain(() -> VideoDao.getInstance().getHistoryList())));
     }
 
     @Test
@@ -406,7 +366,7 @@ public class HomeJobsTest {
         confirm("是否删除收藏记录");
         TestHost.waitFor(() -> favourites.adapter.getItemCount() == 1);
         assertEquals(other, rowText(favourites.recyclerView, 0, R.id.tv_title));
-        assertEquals(List.of(other), names(offMain(() -> VideoDao.getInstance().getCollectList())));
+        assertEquals(List.of(other), names(TestHost.offMain(() -> VideoDao.getInstance().getCollectList())));
     }
 
     // ---- collect from the player

@@ -3,14 +3,8 @@ package com.zenvezo.player.xiniu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import com.app.base.net.Response;
 import com.blankj.utilcode.util.DeviceUtils;
-import com.common.lib.utils.ActivityUtils;
 import com.common.lib.utils.MapUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,9 +18,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,8 +28,6 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import java.util.stream.Collectors;
 
 import analytics.AppConfig;
@@ -46,7 +36,6 @@ import analytics.TrackingEvent;
 import api.PageApi;
 import app.user.UserSession;
 import dao.VideoDao;
-import io.reactivex.Observable;
 import request.RequestBodyUtils;
 import router.Router;
 
@@ -67,32 +56,11 @@ public class LoginJobsTest {
     @Before
     public void newProcess() {
         TestHost.newProcess();
-        // No activities of earlier tests on the app's stack: the app's routes start from its top one.
-        for (Activity a; (a = ActivityUtils.getInstance().getTopActivity()) != null; ) {
-            ActivityUtils.getInstance().removeActivity(a);
-        }
-    }
-
-    private static <T> T ok(Observable<Response<T>> request) {
-        Response<T> r = request.blockingFirst();
-        assertEquals(r.getErrMsg(), Response.SUCCESS, r.getErrCode());
-        return r.getBody();
-    }
-
-    /** Runs Room work off the main thread, as the app does. */
-    private static <T> T room(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get();
     }
 
     private static boolean roomHasNoCollectsOrUnlocks() {
-        try {
-            return room(() -> VideoDao.getInstance().getCollectList().isEmpty()
-                    && VideoDao.getInstance().getUnlockList().isEmpty());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestHost.offMain(() -> VideoDao.getInstance().getCollectList().isEmpty()
+                && VideoDao.getInstance().getUnlockList().isEmpty());
     }
 
     private static List<Long> ids(List<VideoDetail> videos) {
@@ -104,12 +72,12 @@ public class LoginJobsTest {
         // The main screen up: it runs the sync once the login has completed.
         TestHost.consentAndOpenMain();
         // As a guest (kept in Room): drama 101 watched to episode 3, 108 collected, episodes 4 and 5 of 104 unlocked.
-        List<VideoDetail> city = ok(PageApi.service.getVideoPage(1002L, 1, 10)).getVideoList().getData();
+        List<VideoDetail> city = TestHost.ok(PageApi.service.getVideoPage(1002L, 1, 10)).getVideoList().getData();
         VideoDetail watched = city.stream().filter(v -> v.getVideoId() == 101L).findFirst().get();
         VideoDetail liked = city.stream().filter(v -> v.getVideoId() == 108L).findFirst().get();
         VideoDetail unlocked = city.stream().filter(v -> v.getVideoId() == 104L).findFirst().get();
         watched.setCurrentEpisodes(3);
-        room(() -> {
+        TestHost.offMain(() -> {
             VideoDao.getInstance().setHistory(watched);
             VideoDao.getInstance().setCollect(liked, true);
             VideoDao.getInstance().addUnlocks(unlocked, List.of(4, 5), 2);
@@ -118,9 +86,7 @@ public class LoginJobsTest {
 
         // The login screen, as LoginHelper opens it when one-key login is off.
         Router.navigate("/login/activity");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity login = TestHost.started(LoginActivity.class).get();
 
         // Refused on the screen: the agreement unticked, a wrong phone, no code sent yet, a wrong code.
         login.phoneEdit.setText(TestHost.newPhone());
@@ -151,11 +117,11 @@ public class LoginJobsTest {
 
         // The main screen uploads the guest's data to the account, then drops the local unlocks and collects.
         TestHost.waitFor(LoginJobsTest::roomHasNoCollectsOrUnlocks);
-        List<VideoDetail> history = ok(PageApi.service.getHisCollectList(1, 1, 10)).getList().getData();
+        List<VideoDetail> history = TestHost.ok(PageApi.service.getHisCollectList(1, 1, 10)).getList().getData();
         assertTrue(ids(history).contains(101L));
         assertEquals(3, (int) history.get(ids(history).indexOf(101L)).getCurrentEpisodes());
-        assertTrue(ids(ok(PageApi.service.getHisCollectList(2, 1, 10)).getList().getData()).contains(108L));
-        assertEquals("4,5", ok(PageApi.service.getUnlockedEpisode(RequestBodyUtils.create(MapUtils.toJson(
+        assertTrue(ids(TestHost.ok(PageApi.service.getHisCollectList(2, 1, 10)).getList().getData()).contains(108L));
+        assertEquals("4,5", TestHost.ok(PageApi.service.getUnlockedEpisode(RequestBodyUtils.create(MapUtils.toJson(
                 new UserInfoByVideoQuery(104L, AppConfig.Channel.SELF))))).unLockEpisodes);
     }
 
@@ -163,8 +129,7 @@ public class LoginJobsTest {
     public void leavingTheLoginScreenReportsTheTrackedClickToTheServer() throws Exception {
         TestHost.consentAndOpenMain();
         Router.navigate("/login/activity");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity login = TestHost.started(LoginActivity.class).get();
         login.findViewById(R.id.iv_back_login).performClick();
         assertTrue(login.isFinishing());
 

@@ -53,8 +53,7 @@ public class ProfileAndNotificationTest {
     /** Taps 编辑资料 on the "my" tab and starts the screen that it opens. */
     private EditInfoActivity openEditInfo(FragmentMy my) {
         my.requireView().findViewById(R.id.view_edit_info).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(EditInfoActivity.class, intent).setup().get();
+        return TestHost.started(EditInfoActivity.class).get();
     }
 
     private static String serverNickname() {

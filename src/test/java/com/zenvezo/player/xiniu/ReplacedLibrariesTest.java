@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,7 +25,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.ui.web.WebActivity;
-import com.common.lib.utils.ActivityUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.zenvezo.player.xiniu.domain.LoginInfo;
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -73,18 +70,11 @@ public class ReplacedLibrariesTest {
         TestHost.startServer();
     }
 
-    /**
-     * A new process: no activities of earlier tests on the app's stack (the host never destroys
-     * them). All-files access follows the permission, as on a device where the user has not granted it.
-     */
+    /** A new process, and none of this class's activities left on the app's stack for the next tests. */
     @Before
     @After
     public void newProcess() {
-        for (Activity a; (a = ActivityUtils.getInstance().getTopActivity()) != null; ) {
-            ActivityUtils.getInstance().removeActivity(a);
-        }
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        TestHost.newProcess();
     }
 
     /** Starts the screen of a route as the host starts the app's activity. */
@@ -108,8 +98,7 @@ public class ReplacedLibrariesTest {
     private VideoInfo clip() throws Exception {
         File file = new File(app.getFilesDir(), "clip.mp4");
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("file://" + file.getPath()), null),
-                new ShadowMediaPlayer.MediaInfo(3000, 2000));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 2000));
         return new VideoInfo(file.getPath(), "clip.mp4", 3000, 1280, 720, "video/mp4", file.length(), 0, 0, "720x1280");
     }
 

@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -76,12 +75,6 @@ public class SdkJobsTest {
     @Before
     public void newProcess() {
         TestHost.newProcess();
-    }
-
-    private static FragmentWelfare openWelfare(MainActivity main) {
-        main.findViewById(R.id.tab_welfare).performClick();
-        return TestHost.waitFor(() -> main.welfareFragment != null && main.welfareFragment.coinsText != null
-                ? main.welfareFragment : null);
     }
 
     @Test
@@ -121,7 +114,7 @@ public class SdkJobsTest {
         MainActivity main = TestHost.consentAndOpenMain();
         TestHost.logInNewUser();
 
-        FragmentWelfare welfare = openWelfare(main);
+        FragmentWelfare welfare = TestHost.openWelfare(main);
         long before = Long.parseLong(TestHost.waitFor(() -> welfare.coinsText.getVisibility() == View.VISIBLE
                 && welfare.coinsText.length() > 0 ? welfare.coinsText.getText().toString() : null));
         int position = TestHost.<Integer>waitFor(() -> {
@@ -151,7 +144,7 @@ public class SdkJobsTest {
         init.setDirectLoginSwitch(true);
         SpUtils.put("app_init", init);
 
-        openWelfare(main).loginToWithdrawText.performClick();
+        TestHost.openWelfare(main).loginToWithdrawText.performClick();
         TestHost.waitFor(() -> {
             Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
@@ -226,8 +219,7 @@ public class SdkJobsTest {
     public void sdkDramaOpensAtItsFirstEpisodeAndClosesWhenTakenOffline() {
         VideoDetail drama = sdkDramaOnceUploaded(TestHost.consentAndOpenMain());
         EpisodeUtils.openEpisode(drama, "3");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CsjVideoDetailActivity screen = Robolectric.buildActivity(CsjVideoDetailActivity.class, intent).setup().get();
+        CsjVideoDetailActivity screen = TestHost.started(CsjVideoDetailActivity.class).get();
 
         Fragment widget = TestHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fl_container));
         assertSame(screen.dramaWidget.getFragment(), widget);
@@ -243,8 +235,7 @@ public class SdkJobsTest {
     public void sdkDramaByItsRouteShowsTheWidgetAndALockedEpisodeOffersTheServersUnlock() {
         VideoDetail drama = sdkDramaOnceUploaded(TestHost.consentAndOpenMain());
         Router.build("/video/detail/csj/custom").withSerializable("outer_drama", drama).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CsjCusVideoDetailActivity screen = Robolectric.buildActivity(CsjCusVideoDetailActivity.class, intent).setup().get();
+        CsjCusVideoDetailActivity screen = TestHost.started(CsjCusVideoDetailActivity.class).get();
 
         Fragment widget = TestHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fl_container2));
         assertSame(screen.dpWidget.getFragment(), widget);

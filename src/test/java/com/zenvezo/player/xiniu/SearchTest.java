@@ -2,19 +2,15 @@ package com.zenvezo.player.xiniu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.ui.theater.search.SearchActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -34,11 +30,15 @@ public class SearchTest {
         TestHost.startServer();
     }
 
+    @Before
+    public void newProcess() {
+        TestHost.newProcess();
+    }
+
     /** Opens the search screen as the theater tab's search button does, with its first list in. */
     private static SearchActivity open() {
         Router.build("/ui/search").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        SearchActivity screen = TestHost.started(SearchActivity.class).get();
         TestHost.waitFor(() -> !screen.adapter.getItems().isEmpty());
         return screen;
     }

@@ -3,17 +3,13 @@ package com.zenvezo.player.xiniu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.domain.model.AppInitInfo;
-import com.app.base.net.Response;
 import com.common.lib.utils.SpUtils;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoInnerType;
@@ -40,16 +36,13 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import analytics.ApiPaths;
 import analytics.AppConfig;
 import api.PageApi;
-import io.reactivex.Observable;
 
 /**
  * The theater tab as a user meets it: the server's categories, a category's dramas, collecting from the
@@ -69,18 +62,12 @@ public class TheaterJobsTest {
         TestHost.newProcess();
     }
 
-    private static <T> T ok(Observable<Response<T>> request) {
-        Response<T> r = request.blockingFirst();
-        assertEquals(r.getErrMsg(), Response.SUCCESS, r.getErrCode());
-        return r.getBody();
-    }
-
     private static List<String> names(List<VideoDetail> videos) {
         return videos.stream().map(VideoDetail::getName).collect(Collectors.toList());
     }
 
     private static List<Long> favouriteIds() {
-        return ok(PageApi.service.getHisCollectList(2, 1, 100)).getList().getData().stream()
+        return TestHost.ok(PageApi.service.getHisCollectList(2, 1, 100)).getList().getData().stream()
                 .map(VideoDetail::getVideoId).collect(Collectors.toList());
     }
 
@@ -91,14 +78,14 @@ public class TheaterJobsTest {
     }
 
     @Test
-    public void theaterListsTheServersCategoriesAndDramasAndCollectFollowsTheButton() throws Exception {
+    public void theaterListsTheServersCategoriesAndDramasPagesOnAndCollectFollowsTheButton() throws Exception {
         MainActivity main = TestHost.consentAndOpenMain();
         TestHost.logInNewUser();
 
         main.findViewById(R.id.tab_theater).performClick();
         FragmentTheater theater = TestHost.waitFor(() -> main.theaterFragment != null
                 && main.theaterFragment.pagerAdapter != null ? main.theaterFragment : null);
-        List<VideoInnerType> types = ok(PageApi.service.getVideoTypes()).getList();
+        List<VideoInnerType> types = TestHost.ok(PageApi.service.getVideoTypes()).getList();
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < theater.tabLayout.getTabCount(); i++) {
             tabs.add(theater.tabLayout.getTitleView(i).getText().toString());
@@ -111,7 +98,7 @@ public class TheaterJobsTest {
         assertEquals(1, theater.viewPager.getCurrentItem());
         FragmentTheaterList list = (FragmentTheaterList) theater.pagerAdapter.getItem(1);
         int pageSize = ((TheaterListPresenter<?>) list.getPresenter()).pageInfo.getPageSize();
-        List<VideoDetail> page = ok(PageApi.service.getVideoPage(types.get(1).getInnerTypeId(), 1, pageSize))
+        List<VideoDetail> page = TestHost.ok(PageApi.service.getVideoPage(types.get(1).getInnerTypeId(), 1, pageSize))
                 .getVideoList().getData();
         TestHost.waitFor(() -> list.adapter.getItems().size() == page.size());
         assertEquals(names(page), names(new ArrayList<>(list.adapter.getItems())));
@@ -127,6 +114,14 @@ public class TheaterJobsTest {
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_collect).performClick();
         TestHost.waitFor(() -> "追剧".equals(rowText(list.recyclerView, 0, R.id.tv_collect)));
         assertTrue(favouriteIds().isEmpty());
+
+        // Scrolling to the end adds the category's next page.
+        List<VideoDetail> both = new ArrayList<>(page);
+        both.addAll(TestHost.ok(PageApi.service.getVideoPage(types.get(1).getInnerTypeId(), 2, pageSize))
+                .getVideoList().getData());
+        list.recyclerView.scrollToPosition(list.recyclerView.getAdapter().getItemCount() - 1);
+        TestHost.waitFor(() -> list.adapter.getItems().size() > page.size());
+        assertEquals(names(both), names(new ArrayList<>(list.adapter.getItems())));
     }
 
     @Test
@@ -136,7 +131,8 @@ public class TheaterJobsTest {
         try (ServerJam ignored = jamServer()) {
             main.findViewById(R.id.tab_theater).performClick();
             // The app gives up after its own timeout (AppConfig.timeoutSeconds), longer than TestHost.waitFor's.
-            theater = waitLonger(() -> main.theaterFragment != null && main.theaterFragment.errorView != null
+            theater = TestHost.waitFor(AppConfig.timeoutSeconds + 10, () -> main.theaterFragment != null
+                    && main.theaterFragment.errorView != null
                     && main.theaterFragment.errorView.getVisibility() == View.VISIBLE ? main.theaterFragment : null);
             assertEquals(View.GONE, theater.tabLayout.getVisibility());
             assertEquals(View.GONE, theater.noDataView.getVisibility());
@@ -145,7 +141,7 @@ public class TheaterJobsTest {
         // The server answers again: the retry loads the categories.
         theater.errorView.performClick();
         TestHost.waitFor(() -> theater.tabLayout.getVisibility() == View.VISIBLE);
-        assertEquals(ok(PageApi.service.getVideoTypes()).getList().size(), theater.tabLayout.getTabCount());
+        assertEquals(TestHost.ok(PageApi.service.getVideoTypes()).getList().size(), theater.tabLayout.getTabCount());
         assertEquals(View.GONE, theater.errorView.getVisibility());
     }
 
@@ -163,13 +159,12 @@ public class TheaterJobsTest {
                 && main.theaterShFragment.adapter != null && !main.theaterShFragment.adapter.getItems().isEmpty()
                 ? main.theaterShFragment : null);
         int pageSize = ((TheaterShPresenter) grid.getPresenter()).pageInfo.getPageSize();
-        List<VideoDetail> page = ok(PageApi.service.getVideoList(1, pageSize)).getVideoList().getData();
+        List<VideoDetail> page = TestHost.ok(PageApi.service.getVideoList(1, pageSize)).getVideoList().getData();
         assertEquals(names(page), names(new ArrayList<>(grid.adapter.getItems())));
         assertEquals(page.get(0).getName(), TestHost.waitFor(() -> rowText(grid.recyclerView, 0, R.id.tv_name)));
 
         grid.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = TestHost.waitFor(() -> shadowOf(main).getNextStartedActivity());
-        TheaterShDetailActivity detail = Robolectric.buildActivity(TheaterShDetailActivity.class, next).setup().get();
+        TheaterShDetailActivity detail = TestHost.started(TheaterShDetailActivity.class).get();
         assertEquals(page.get(0).getName(), detail.tvName.getText().toString());
         assertEquals(page.get(0).getOuterTypeDesc(), detail.tvType.getText().toString());
         assertEquals(page.get(0).getIntroduce(), detail.tvDesc.getText().toString());
@@ -215,24 +210,5 @@ public class TheaterJobsTest {
             probe.disconnect();
         }
         return jam;
-    }
-
-    /** TestHost.waitFor with room for the app's own network timeout. */
-    private static <T> T waitLonger(Supplier<T> value) {
-        long end = System.currentTimeMillis() + (AppConfig.timeoutSeconds + 10) * 1000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            T v = value.get();
-            if (v != null && !Boolean.FALSE.equals(v)) {
-                return v;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("timed out waiting");
-        return null;
     }
 }

@@ -2,9 +2,7 @@ package com.zenvezo.player.xiniu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,14 +23,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import analytics.AppConfig;
@@ -55,16 +48,9 @@ public class VideoDetailJobsTest {
         TestHost.startServer();
     }
 
-    /** The host's media player knows every episode file: a one-minute clip. */
     @Before
     public void newProcess() {
         TestHost.newProcess();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 10));
-    }
-
-    /** Room is read off the main thread, as the app does. */
-    private static <T> T room(Supplier<T> query) {
-        return CompletableFuture.supplyAsync(query).join();
     }
 
     /** The drama of the catalogue with this id, as the theater list's 热播 category serves it. */
@@ -78,8 +64,7 @@ public class VideoDetailJobsTest {
     private static CusVideoDetailActivity open(VideoDetail drama) {
         TestHost.consentAndOpenMain();
         EpisodeUtils.openEpisode(drama, "4_1001");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CusVideoDetailActivity screen = Robolectric.buildActivity(CusVideoDetailActivity.class, intent).setup().get();
+        CusVideoDetailActivity screen = TestHost.started(CusVideoDetailActivity.class).get();
         TestHost.waitFor(() -> screen.episodeInitialized);
         return screen;
     }
@@ -102,10 +87,10 @@ public class VideoDetailJobsTest {
         assertEquals("第2集", playing(screen, 2));
         // A guest's watch record is kept on the device, at the episode reached.
         VideoDetailEntity record = TestHost.waitFor(() -> {
-            VideoDetailEntity e = room(() -> VideoDao.getInstance().queryVideoDetail(drama.getVideoId(), SELF));
+            VideoDetailEntity e = TestHost.offMain(() -> VideoDao.getInstance().queryVideoDetail(drama.getVideoId(), SELF));
             return e != null && e.getVideoDetail().getCurrentEpisodes() == 2 ? e : null;
         });
-        assertEquals(List.of(record.getVideoDetail().getVideoId()), room(() -> VideoDao.getInstance().getHistoryList()).stream()
+        assertEquals(List.of(record.getVideoDetail().getVideoId()), TestHost.offMain(() -> VideoDao.getInstance().getHistoryList()).stream()
                 .map(e -> e.getVideoDetail().getVideoId()).collect(Collectors.toList()));
     }
 
@@ -152,7 +137,7 @@ public class VideoDetailJobsTest {
                 && dialog.getDialog().isShowing() && dialog.unlocked);
         assertEquals("恭喜您成功解锁6-7集", dialog.getBinding().dialogTitle.getText().toString());
         assertEquals("再解锁2集", dialog.getBinding().unlockButtonText.getText().toString());
-        assertEquals(List.of(6L, 7L), room(() -> VideoDao.getInstance().getUnlockedEpisodes(drama.getVideoId(), SELF)).stream()
+        assertEquals(List.of(6L, 7L), TestHost.offMain(() -> VideoDao.getInstance().getUnlockedEpisodes(drama.getVideoId(), SELF)).stream()
                 .map(UnlockedEpisodeLocalDTO::getUnlockEpisode).map(Number::longValue).collect(Collectors.toList()));
         assertEquals("", PageApi.service.getUnlockedEpisode(RequestBodyUtils.create(MapUtils.toJson(
                 new UserInfoByVideoQuery(drama.getVideoId(), SELF)))).blockingFirst().getBody().unLockEpisodes);

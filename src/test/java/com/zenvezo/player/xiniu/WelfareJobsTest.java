@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.base.net.Response;
 import com.app.base.ui.dialog.CustomDialog;
 import com.zenvezo.player.xiniu.databinding.DialogBindAlipayAccountBinding;
 import com.zenvezo.player.xiniu.domain.SignToday;
@@ -40,7 +36,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +49,6 @@ import java.util.function.Supplier;
 
 import api.ApiService;
 import api.PageApi;
-import io.reactivex.Observable;
 
 /**
  * Coins as a logged-in user earns and spends them: the welfare tab (sign-in, re-sign, tasks), the withdraw
@@ -84,20 +78,8 @@ public class WelfareJobsTest {
         TimeZone.setDefault(hostZone);
     }
 
-    private static <T> T ok(Observable<Response<T>> request) {
-        Response<T> r = request.blockingFirst();
-        assertEquals(r.getErrMsg(), Response.SUCCESS, r.getErrCode());
-        return r.getBody();
-    }
-
     private static long serverCoins() {
-        return ok(ApiService.api.getUserCoins());
-    }
-
-    private static FragmentWelfare openWelfare(MainActivity main) {
-        main.findViewById(R.id.tab_welfare).performClick();
-        return TestHost.waitFor(() -> main.welfareFragment != null && main.welfareFragment.coinsText != null
-                ? main.welfareFragment : null);
+        return TestHost.ok(ApiService.api.getUserCoins());
     }
 
     /** The balance that the welfare tab shows, once it shows one. */
@@ -120,15 +102,6 @@ public class WelfareJobsTest {
             }
             return null;
         });
-    }
-
-    /** The screen of that type that the activity started, created as Android would create it. */
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent next = TestHost.waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            return i != null && type.getName().equals(i.getComponent().getClassName()) ? i : null;
-        });
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** The position of the first item that matches, once the list holds one. */
@@ -154,8 +127,8 @@ public class WelfareJobsTest {
 
     /** Welfare tab, then its withdraw button, with the amount cards loaded. */
     private static WithdrawActivity openWithdraw(MainActivity main) {
-        openWelfare(main).loginToWithdrawText.performClick();
-        WithdrawActivity withdraw = started(main, WithdrawActivity.class);
+        TestHost.openWelfare(main).loginToWithdrawText.performClick();
+        WithdrawActivity withdraw = TestHost.started(WithdrawActivity.class).get();
         TestHost.waitFor(() -> withdraw.amountAdapter);
         return withdraw;
     }
@@ -170,36 +143,36 @@ public class WelfareJobsTest {
      * its daily limit, the drama-watching rewards and the sign-in, each of the last two with its bonus video.
      */
     private static void earnForTheDay() {
-        for (TaskDetail task : ok(ApiService.api.getTaskList()).getList()) {
+        for (TaskDetail task : TestHost.ok(ApiService.api.getTaskList()).getList()) {
             if (task.isClickToAd()) {
                 for (int i = task.getUseFrequency(); i < task.getMaxFrequency(); i++) {
-                    ok(ApiService.api.finishTask(task.getTaskFinishDto(null, null)));
+                    TestHost.ok(ApiService.api.finishTask(task.getTaskFinishDto(null, null)));
                 }
             }
             if (task.isTypeWatchingDramas()) {
                 for (SubTaskDetail sub : task.getSubTaskList()) {
                     TaskFinishDto watched = task.getTaskFinishDto(sub.getSubTaskId(), null);
                     watched.setWatchVideoTime(sub.getWatchTime() * 60);
-                    claimBonus(ok(ApiService.api.finishTask(watched)));
+                    claimBonus(TestHost.ok(ApiService.api.finishTask(watched)));
                 }
             }
         }
-        SignToday today = ok(ApiService.api.signToday());
-        claimBonus(ok(ApiService.api.finishTask(new TaskFinishDto(today.getTaskId(), today.getSubTaskId()))));
+        SignToday today = TestHost.ok(ApiService.api.signToday());
+        claimBonus(TestHost.ok(ApiService.api.finishTask(new TaskFinishDto(today.getTaskId(), today.getSubTaskId()))));
     }
 
     private static void claimBonus(TaskFinishVo vo) {
-        ok(ApiService.api.finishTask(new TaskFinishDto(vo.getWatchTaskId(), vo.getTaskId(), vo.getSubTaskId())));
+        TestHost.ok(ApiService.api.finishTask(new TaskFinishDto(vo.getWatchTaskId(), vo.getTaskId(), vo.getSubTaskId())));
     }
 
     @Test
     public void welfareTabSignsInTodayAndAClaimedTaskAddsItsCoins() throws Exception {
         MainActivity main = TestHost.consentAndOpenMain();
         TestHost.logInNewUser();
-        SignToday today = ok(ApiService.api.signToday());
+        SignToday today = TestHost.ok(ApiService.api.signToday());
 
         // Logged in, the tab offers today's sign-in with the server's coins for the day.
-        FragmentWelfare welfare = openWelfare(main);
+        FragmentWelfare welfare = TestHost.openWelfare(main);
         SignTodayDialog signDialog = showing(SignTodayDialog.class);
         assertEquals("+" + today.getCoins(), signDialog.coinText.getText().toString());
         long before = shownCoins(welfare);
@@ -231,7 +204,7 @@ public class WelfareJobsTest {
         }
         MainActivity main = TestHost.consentAndOpenMain();
         TestHost.logInNewUser();
-        FragmentWelfare welfare = openWelfare(main);
+        FragmentWelfare welfare = TestHost.openWelfare(main);
 
         // The sign-in strip offers the missed days of the week for re-signing.
         int missed = firstMatch(welfare.signAdapter::getItems, SubTaskDetail::isSubTaskAllow);
@@ -274,7 +247,7 @@ public class WelfareJobsTest {
         confirm.positiveButton.performClick();
 
         TestHost.waitFor(() -> "提现申请成功".equals(ShadowToast.getTextOfLatestToast()));
-        WithdrawInfo after = ok(PageApi.service.getWithdrawInfo());
+        WithdrawInfo after = TestHost.ok(PageApi.service.getWithdrawInfo());
         assertEquals(info.getCoinsNum() - cost, (long) after.getCoinsNum());
         assertEquals("13800001234", after.getAliAccount());
         assertEquals("张三", after.getAliRealName());
@@ -318,7 +291,7 @@ public class WelfareJobsTest {
 
         // Nothing was withdrawn.
         assertEquals(balance, serverCoins());
-        assertTrue(ok(PageApi.service.getWithdrawStatement(1, 10)).getData().isEmpty());
+        assertTrue(TestHost.ok(PageApi.service.getWithdrawStatement(1, 10)).getData().isEmpty());
     }
 
     @Test
@@ -333,19 +306,19 @@ public class WelfareJobsTest {
             earnForTheDay();
         }
         TimeZone.setDefault(hostZone);
-        WithdrawInfo info = ok(PageApi.service.getWithdrawInfo());
+        WithdrawInfo info = TestHost.ok(PageApi.service.getWithdrawInfo());
         WithdrawType tier = info.getWithdrawTypeVOS().get(0);
         long cost = tier.getWithdrawPrice() * info.getWithdrawPriceRatio() / 100;
         WithdrawSubmit submit = new WithdrawSubmit(cost, tier.getId(), tier.getWithdrawPrice(), 2,
                 "13800001234", "张三");
-        assertEquals(Boolean.TRUE, ok(PageApi.service.exchangeCoins(submit)));
-        ok(PageApi.service.applyWithdraw(submit));
-        List<StatementCoins> lines = ok(PageApi.service.getCoinsStatement(1, 1000)).getData();
+        assertEquals(Boolean.TRUE, TestHost.ok(PageApi.service.exchangeCoins(submit)));
+        TestHost.ok(PageApi.service.applyWithdraw(submit));
+        List<StatementCoins> lines = TestHost.ok(PageApi.service.getCoinsStatement(1, 1000)).getData();
         assertTrue(lines.size() > 20);
 
         WithdrawActivity withdraw = openWithdraw(main);
         withdraw.withdrawDetailLayout.performClick();
-        StatementActivity statements = started(withdraw, StatementActivity.class);
+        StatementActivity statements = TestHost.started(StatementActivity.class).get();
 
         // The coin ledger: newest first, a page at a time; scrolling to its end loads the rest.
         FragmentTabCoins coins = (FragmentTabCoins) statements.pagerAdapter.getItem(0);
