@@ -195,7 +195,7 @@ final class Backend {
             case ApiPaths.STATISTIC_REPORT: return report(r);
             case ApiPaths.SMS_SEND_VERIFY_CODE: return sendCode(r);
             case OUTBOX: return lastCode(r);
-            case STATISTICS: return statisticPoints;
+            case STATISTICS: return new ArrayList<>(statisticPoints); // a copy: the answer is written after the lock
             case ApiPaths.LOGIN: return login(r);
             case ApiPaths.LOGIN_WECHAT_OBTAIN_DETAIL:
                 if (r.text().isEmpty()) throw bad("缺少微信授权码");
