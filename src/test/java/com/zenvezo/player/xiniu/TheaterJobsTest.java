@@ -186,7 +186,8 @@ public class TheaterJobsTest {
 
     /**
      * Makes the server stop answering: more unfinished requests than it has worker threads, so later
-     * requests wait in its queue. Checks that a request then gets no answer.
+     * requests wait in its queue. Checks that a request then gets no answer (a worker that was still free
+     * answers a probe, then takes one of the unfinished requests).
      */
     private static ServerJam jamServer() throws IOException {
         URL base = new URL(AppConfig.baseUrl);
@@ -198,17 +199,20 @@ public class TheaterJobsTest {
             out.flush();
             jam.sockets.add(s);
         }
-        HttpURLConnection probe = (HttpURLConnection) new URL(base, ApiPaths.VIDEO_TYPE_LIST).openConnection();
-        probe.setReadTimeout(1000);
-        try {
-            probe.getResponseCode();
-            jam.close();
-            fail("the server still answers");
-        } catch (SocketTimeoutException expected) {
-            // not answering
-        } finally {
-            probe.disconnect();
+        for (int probes = 1; ; probes++) {
+            HttpURLConnection probe = (HttpURLConnection) new URL(base, ApiPaths.VIDEO_TYPE_LIST).openConnection();
+            probe.setReadTimeout(1000);
+            try {
+                probe.getResponseCode();
+            } catch (SocketTimeoutException expected) {
+                return jam; // not answering
+            } finally {
+                probe.disconnect();
+            }
+            if (probes == 8) {
+                jam.close();
+                fail("the server still answers");
+            }
         }
-        return jam;
     }
 }
