@@ -40,8 +40,12 @@ public class NativeAdManager extends BaseMultiItemAdapter.OnMultiItem<VideoDetai
     public void onBind(@NonNull QuickViewHolder holder, int position, @Nullable VideoDetail item) {
         NativeAd ad = nativeTypeAdDraw == null ? null : nativeTypeAdDraw.pollAd();
         if (ad == null) {
+            holder.setGone(R.id.native_draw_ad_view, true);
+            holder.setGone(R.id.native_draw_self_render_view, true);
             return;
         }
+        holder.setGone(R.id.native_draw_ad_view, false);
+        holder.setGone(R.id.native_draw_self_render_view, false);
         shownAds.add(ad);
         nativeTypeAdDraw.renderAdView(ad, holder.getView(R.id.native_draw_ad_view),
                 holder.getView(R.id.native_draw_self_render_view), null);
