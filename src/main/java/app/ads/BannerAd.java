@@ -219,11 +219,12 @@ public class BannerAd {
 
     public final void updateLocalExtras() {
         int padding = DensityUtils.dp2px(this.padding);
-        if (width == 0) {
+        int width;
+        if (this.width == 0) {
             //横幅监听宽度更新后的值 例如：屏幕宽度 - Padding。
             width = activity.getResources().getDisplayMetrics().widthPixels;
         } else {
-            width = DensityUtils.dp2px(width);
+            width = DensityUtils.dp2px(this.width);
         }
         // Height comes from the full width, before padding is removed. For example, width 0 on a
         // 1080 px screen with padding 15 dp at density 2 and ratio 6.4 gives key_width 1080 - 60 =
@@ -240,7 +241,9 @@ public class BannerAd {
      * Re-attaches the view and updates its extras without calling loadAd().
      */
     public void refresh() {
-        attachToContainer();
+        if (bannerView != null && bannerView.getParent() == null) {
+            attachToContainer();
+        }
         updateLocalExtras();
     }
 }
