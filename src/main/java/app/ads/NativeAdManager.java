@@ -42,7 +42,7 @@ public class NativeAdManager {
     public int pendingCount = 0;
 
     public static String TAG = "NativeAdHelper";
-    public static NativeAdManager instance;
+    public static volatile NativeAdManager instance;
 
 
     /**
@@ -62,7 +62,7 @@ public class NativeAdManager {
     /**
      * Indices that map to the same placement id share one list.
      */
-    public final void addAdToMap(Integer index, NativeAd nativeAd) {
+    public final synchronized void addAdToMap(Integer index, NativeAd nativeAd) {
         String slotId = placementIdFor(index);
         List<NativeAd> list = adCache.get(slotId);
         if (list == null) {
@@ -76,7 +76,7 @@ public class NativeAdManager {
     }
 
     @Nullable
-    public final List<NativeAd> getCurrentAdList() {
+    public final synchronized List<NativeAd> getCurrentAdList() {
         // Returns null when nothing is cached for the current slot. init() must run first, since
         // the initial curIndex of -99 makes the lookup throw.
         Log.i(TAG, "getAdList curIndex = " + curIndex);
@@ -84,7 +84,7 @@ public class NativeAdManager {
         return adCache.get(slotId);
     }
 
-    public final List<NativeAd> getAdListAt(Integer index) {
+    public final synchronized List<NativeAd> getAdListAt(Integer index) {
         String slotId = placementIdFor(index);
         List<NativeAd> list = adCache.get(slotId);
         // The empty list is not stored, so adding to it does not fill the cache.
@@ -174,7 +174,7 @@ public class NativeAdManager {
      *
      * @return null, if there is no ads in the pool
      */
-    public NativeAd pollAd() {
+    public synchronized NativeAd pollAd() {
         // From the first poll onwards, the refill loop keeps three ads instead of two.
         refillTarget = 3;
         NativeAd nativeAd = null;
