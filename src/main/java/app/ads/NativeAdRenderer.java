@@ -86,6 +86,7 @@ public class NativeAdRenderer {
             layoutParams.gravity = Gravity.CENTER;
             mediaAdView.setLayoutParams(layoutParams);
             mediaView.addView(mediaAdView, layoutParams);
+            mediaView.setVisibility(View.VISIBLE);
         } else {
             if (!TextUtils.isEmpty(adMaterial.getMainImageUrl())) {
                 ATNativeImageView mainImageView = new ATNativeImageView(mContext);
