@@ -113,7 +113,9 @@ public class RewardVideoManager {
 
         @Override
         public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
-            Log.i(TAG, "onRewardedVideoAdPlayFailed:\n" + adInfo.toString());
+            Log.i(TAG, "onRewardedVideoAdPlayFailed:\n" + adInfo.toString() + "｜error：" + adError.getFullErrorInfo());
+            closed = true;
+            callback.onAdClosed(currentPlacementId, currentScenario, adInfo);
         }
 
         @Override
