@@ -132,8 +132,10 @@ public class StatisticUtils {
             String eventTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             eventInfo.setEventTime(eventTime);
             eventInfo.setPageId(pageId);
+            eventInfo.setPageDesc(pageDesc);
             eventInfo.setExtraInfo(MapUtils.toJson(extraInfo));
             eventInfo.setEventId(eventId);
+            eventInfo.setEventName(eventName);
             reportEvent(eventInfo);
         } catch (Exception ignored) { }
     }
@@ -398,7 +400,7 @@ public class StatisticUtils {
         Map<String,String> map= new HashMap<>();
         map.put("device_model",android.os.Build.MODEL);
         map.put("device_brand",android.os.Build.BRAND);
-        map.put("system_version",""+ AppConfig.versionCode);
+        map.put("system_version",""+ Build.VERSION.RELEASE);
         map.put("device_id",DeviceUtils.getUniqueDeviceId());
         reportUmengEventWithMap(activity,eventType.getType(),map);
     }
