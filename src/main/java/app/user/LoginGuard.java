@@ -53,6 +53,7 @@ public class LoginGuard {
                                 ToastUtils2.showRes(R.string.login_tip);
                             }
                         } catch (Throwable e) {
+                            ToastUtils2.showRes(R.string.login_tip);
                         }
                     }
                 });
