@@ -44,6 +44,7 @@ public class CommonParamsInterceptor implements Interceptor {
         Request.Builder requestBuilder = chain.request()
                 .newBuilder();
         try {
+            synchronized (this) {
             //公共参数
             if (paramsMap == null) {
                 // Built once, on the first request, and kept for the life of this interceptor. The
@@ -79,6 +80,7 @@ public class CommonParamsInterceptor implements Interceptor {
             }
             // header() replaces any header of the same name that the request already has.
             injectParamsIntoHeader(requestBuilder, paramsMap);
+            }
         }catch(Exception e){
             // 忽略异常，请求照常继续
         }
