@@ -73,7 +73,8 @@ public class BaseWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        if (listener != null) {
+        // Main-frame errors already reach the listener through the legacy callback via super.
+        if (listener != null && !request.isForMainFrame()) {
             listener.onReceivedError(view, error.getErrorCode(), String.valueOf(error.getDescription()), request.getUrl().toString());
         }
     }
