@@ -106,4 +106,10 @@ public class CountDownTextView extends AppCompatTextView {
     }
     reset();
   }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    stop();
+    super.onDetachedFromWindow();
+  }
 }
