@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -188,7 +189,7 @@ public class CustomToolbar extends Toolbar {
         leftTitle.setTextColor(typedArray.getColor(R.styleable.CustomToolbar_leftTextColor, 0));
       }
       if (typedArray.hasValue(R.styleable.CustomToolbar_leftTextSize)) {
-        leftTitle.setTextSize(typedArray.getDimension(R.styleable.CustomToolbar_leftTextSize, 0));
+        leftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.CustomToolbar_leftTextSize, 0));
       }
     }
 
@@ -201,7 +202,7 @@ public class CustomToolbar extends Toolbar {
         centerTitle.setTextColor(typedArray.getColor(R.styleable.CustomToolbar_centerTextColor, 0));
       }
       if (typedArray.hasValue(R.styleable.CustomToolbar_centerTextSize)) {
-        centerTitle.setTextSize(typedArray.getDimension(R.styleable.CustomToolbar_centerTextSize, 0));
+        centerTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.CustomToolbar_centerTextSize, 0));
       }
     }
 
@@ -214,7 +215,7 @@ public class CustomToolbar extends Toolbar {
         rightTitle.setTextColor(typedArray.getColor(R.styleable.CustomToolbar_rightTextColor, 0));
       }
       if (typedArray.hasValue(R.styleable.CustomToolbar_rightTextSize)) {
-        rightTitle.setTextSize(typedArray.getDimension(R.styleable.CustomToolbar_rightTextSize, 0));
+        rightTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.CustomToolbar_rightTextSize, 0));
       }
       if (typedArray.hasValue(R.styleable.CustomToolbar_rightTextToRightBorderMargin)) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rightTitle.getLayoutParams();
