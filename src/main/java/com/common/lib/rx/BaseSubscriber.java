@@ -71,6 +71,7 @@ public class BaseSubscriber<T> implements Observer<T>, Subscriber<T> {
         SubscriptionBag disposablesTem=new SubscriptionBag();
         disposablesTem.addSubscription(d);
         onStart(disposablesTem);
+        d.request(Long.MAX_VALUE);
     }
 
     /**
