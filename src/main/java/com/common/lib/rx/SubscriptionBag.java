@@ -44,9 +44,10 @@ public class SubscriptionBag {
     public void cancelAll() {
         if (!disposables.isDisposed())
             disposables.dispose();
-        // The list keeps its entries after cancelling, so a second call cancels the same
-        // subscriptions again.
+        // The list is emptied after cancelling, so a later call cancels only subscriptions
+        // added since.
         for (Subscription subscription : subscriptions)
             subscription.cancel();
+        subscriptions.clear();
     }
 }
