@@ -209,7 +209,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
         holder.position = POSITION_NONE;
 
         //recycle them
-        int viewType = getItemViewType(position);
+        int viewType = holder.viewType;
         // get with a default yields a new list for a type seen for the first time; put stores it,
         // and simply re-stores an existing list.
         ArrayList<VH> recycledVHs = recycledPool.get(viewType, new ArrayList<VH>());
@@ -369,10 +369,11 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
      * @param newData
      */
     public void update(List<T> newData) {
-        // Clears without notifying. addItems notifies only for a non-empty list, so a null or
-        // empty list clears the data with no notification.
-        clear2(false);
-        addItems(newData);
+        // Copies first, so the adapter's own list survives the clear. Clears with a notification
+        // only for a null or empty list; otherwise addItems notifies once, after adding.
+        List<T> items = newData == null ? null : new ArrayList<T>(newData);
+        clear2(items == null || items.isEmpty());
+        addItems(items);
     }
 
     /**
@@ -449,9 +450,9 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
      * @param newData
      */
     public void setData(@Nullable List<T> newData) {
-        // The old list is cleared first, so passing the list already held leaves it empty, and
-        // anyone else holding the old list sees it emptied.
-        if (data != null) {
+        // The old list is cleared first, so anyone else holding the old list sees it emptied;
+        // passing the list already held keeps it as is.
+        if (data != null && data != newData) {
             data.clear();
         }
         // Null becomes a new empty list, so data is never null after this call.
