@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 .with(this)
                 .fitsSystemWindows(isFitsSystemWindows())
                 .statusBarDarkFont(true, getBarAlpha())
-                .statusBarColor(getTransparentBarColorRes())
+                .statusBarColor(getBarColorRes())
                 .statusBarAlpha(getBarAlpha())
                 .navigationBarColor(getTransparentBarColorRes())
                 .navigationBarAlpha(getBarAlpha());
