@@ -80,7 +80,7 @@ class FullScreenADHelper(
             adSlot,
             object : TTAdNative.FullScreenVideoAdListener {
                 var fullScreenVideoAd: TTFullScreenVideoAd? = null
-                var activity: Activity? = null
+                var activity: Activity? = context as? Activity
 
                 // Load errors are dropped here, so the close callback is not invoked on this path.
                 override fun onError(code: Int, message: String) {
