@@ -21,7 +21,7 @@ public class VideoType {
         if (this == o) return true;
 
         VideoType videoType = (VideoType) o;
-        return typeName.equals(videoType.typeName);
+        return Objects.equals(typeName, videoType.typeName);
     }
 
     public String getTypeName() {
