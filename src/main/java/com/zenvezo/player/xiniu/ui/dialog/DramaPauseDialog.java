@@ -153,6 +153,9 @@ public class DramaPauseDialog extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         Log.i(TAG, "onResume");
+        if (nativeAd != null) {
+            nativeAd.onResume();
+        }
     }
 
     @Override
