@@ -84,7 +84,7 @@ public class UnlockVideoDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 // Share is reported and closes the dialog only while shares remain for today.
-                if (preUnlockData.shareNum>0) {
+                if (preUnlockData!=null && preUnlockData.shareNum!=null && preUnlockData.shareNum>0) {
                     EventBus.getInstance().postEvent("unlock_type", 5);
                     dismissNow();
                 }
