@@ -105,7 +105,7 @@ public class EditInfoActivity extends AppMVPActivity<EditContract.Presenter<Edit
     public final void requestCameraPermission() {
         // Capture starts only from onGranted. A denial does nothing.
         XXPermissions.with(this)
-                .permission(Permission.CAMERA, Permission.MANAGE_EXTERNAL_STORAGE)
+                .permission(Permission.CAMERA)
                 .interceptor(new PermissionInterceptor())
                 .request(new OnPermissionCallback() {
                     @Override
