@@ -175,6 +175,7 @@ public class FragmentHome extends AppMVPFragment<HomeContract.Presenter<HomeCont
         final int top = insets.getSystemWindowInsetTop();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         params.topMargin = top;
+        view.setLayoutParams(params);
         return insets;
     }
 }
