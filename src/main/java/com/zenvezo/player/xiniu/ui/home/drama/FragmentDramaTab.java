@@ -248,8 +248,8 @@ public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> 
     }
 
     /**
-     * Always returns a VideoDetail, never null. A null map gives an empty one. A missing key or
-     * wrong type throws inside the try, leaving only the fields set before that point.
+     * A null map gives an empty VideoDetail. A missing key or wrong type throws inside the try,
+     * which is logged and returns null.
      */
     public final VideoDetail buildVideoDetail(Map map) {
         VideoDetail newVideo = new VideoDetail();
@@ -268,6 +268,7 @@ public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> 
                 newVideo.setImage(((String)map.get("cover_image")));
             } catch (Exception e) {
                 Logger.logException(TAG, e);
+                return null;
             }
         }
         return newVideo;
