@@ -152,7 +152,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
         // 数据更新，界面刷新
         notifyChildChanged(groupPosition, childPosition);
         // 监听选择控制
-        if (listener != null) listener.onSelectAllChanged(selectedVideos.size() == getItemCount());
+        if (listener != null) listener.onSelectAllChanged(selectedVideos.size() == getVideoCount());
     }
 
     /**
@@ -217,7 +217,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
         // 处理全选按钮状态
         if (listener != null) {
             Logger.e("getItemCount() : " + getItemCount());
-            listener.onSelectAllChanged(selectedVideos.size() == getItemCount());
+            listener.onSelectAllChanged(selectedVideos.size() == getVideoCount());
         }
     }
 
@@ -241,7 +241,7 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
         // 处理全选按钮状态
         if (listener != null) {
             Logger.e("getItemCount() : " + getItemCount());
-            listener.onSelectAllChanged(selectedVideos.size() == getItemCount());
+            listener.onSelectAllChanged(selectedVideos.size() == getVideoCount());
         }
     }
 
@@ -249,10 +249,19 @@ public class HistoryAdapter extends GroupedRecyclerViewAdapter {
         // 非编辑模式时，不进行处理
         if (!isSelectMode()) return;
         // 传入null时清空选中数据
-        if (videos != null) selectedVideos.addAll(videos);
+        if (videos != null) {
+            selectedVideos.removeAll(videos);
+            selectedVideos.addAll(videos);
+        }
         else selectedVideos.clear();
         // 数据刷新
         notifyDataChanged();
+    }
+
+    private int getVideoCount() {
+        int count = 0;
+        for (HistoryGroupEntity group : groups) count += group.getList().size();
+        return count;
     }
 
     public VideoDetail getVideo(int groupPosition, int childPosition) {
