@@ -209,7 +209,7 @@ public class FragmentRecommendList extends AppMVPFragment<RecommendContract.Pres
     public void onVideosLoaded(VideoList videoList, boolean success, boolean hasMore) {
         // Every result replaces the whole list rather than appending, even when loadVideos ran
         // with isRefresh false. The first item then starts playing.
-        adapter.submitList(videoList == null ? null : videoList.getVideoList().getData());
+        adapter.submitList(videoList == null || videoList.getVideoList() == null ? null : videoList.getVideoList().getData());
         if (adapter.getItemCount() > 0) {
             playAt(0);
         }
