@@ -214,7 +214,7 @@ public class FragmentCSJ extends AppMVPFragment<CSJContract.Presenter<CSJContrac
     @Override
     public void initViews(View rootView) {
         super.initViews(rootView);
-        Integer currentEpisodes = videoDetail.getCurrentEpisodes();
+        Integer currentEpisodes = videoDetail == null ? null : videoDetail.getCurrentEpisodes();
         // When no current episode is stored, playback starts at episode 1.
         episodeIndex = currentEpisodes == null ? 1 : currentEpisodes;//剧集索引从1开始
         titleView = findView(rootView, R.id.tv_title);
@@ -293,7 +293,8 @@ public class FragmentCSJ extends AppMVPFragment<CSJContract.Presenter<CSJContrac
      * it stays at 20 and the same episode is opened again. videoDetail is updated before opening.
      */
     public final void playNextEpisode() {
-        int nextEpisode = videoDetail.getCurrentEpisodes() + 1;
+        Integer currentEpisodes = videoDetail.getCurrentEpisodes();
+        int nextEpisode = (currentEpisodes == null ? 1 : currentEpisodes) + 1;
         int renewEpisodes = videoDetail.getRenewEpisodes();
         if (nextEpisode > renewEpisodes) {
             nextEpisode = renewEpisodes;
