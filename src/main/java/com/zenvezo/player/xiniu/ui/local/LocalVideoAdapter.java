@@ -28,9 +28,7 @@ public class LocalVideoAdapter extends BasicQuickAdapter<VideoInfo> {
     public void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int i, @Nullable final VideoInfo videoInfo) {
         if (videoInfo != null) {
             // The last row hides its divider line.
-            if (i == getItemCount() - 1) {
-                quickViewHolder.setVisible(R.id.view_line, false);
-            }
+            quickViewHolder.setVisible(R.id.view_line, i != getItemCount() - 1);
             quickViewHolder.setText(R.id.tv_video_title, videoInfo.getDisplayName());
             quickViewHolder.setText(R.id.tv_video_time_size, videoInfo.getTimeAndSize());
             ImageView ivVideoPoster = (ImageView) quickViewHolder.getView(R.id.iv_video_poster);
