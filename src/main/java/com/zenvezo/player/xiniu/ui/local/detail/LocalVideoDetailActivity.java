@@ -36,7 +36,7 @@ public class LocalVideoDetailActivity extends AppMVPActivity<LocalVideoDetailCon
 
     public OrientationUtils orientationUtils;
     /**
-     * Set in onPrepared. Release in onDestroy and configuration handling depend on it.
+     * Set in onPrepared. Configuration handling depends on it.
      */
     public boolean isVideoStarted; //是否开始播放视频
     public boolean isPaused; //是否界面停止
@@ -123,6 +123,9 @@ public class LocalVideoDetailActivity extends AppMVPActivity<LocalVideoDetailCon
     }
 
     public final void toggleFullscreen() {
+        if (this.orientationUtils == null) {
+            return;
+        }
         // resolveByClick is called only when getIsLand() is not 1. Window fullscreen is entered
         // either way.
         if (this.orientationUtils.getIsLand() != 1) {
@@ -175,8 +178,8 @@ public class LocalVideoDetailActivity extends AppMVPActivity<LocalVideoDetailCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released only if playback reached onPrepared.
-        if (this.isVideoStarted) {
+        // The player is released only if playback was started.
+        if (this.orientationUtils != null) {
             this.getVideoPlayer().getCurrentPlayer().release();
         }
         if (this.orientationUtils != null) {
