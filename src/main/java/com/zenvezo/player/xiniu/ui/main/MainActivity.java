@@ -372,7 +372,7 @@ public class MainActivity extends AppMVPActivity<MainContract.Presenter> impleme
                     // 展示福利中心
                     fragmentTransaction.show(welfareFragment);
                 }
-                StatisticUtils.reportUmengEvent(this, "tab_my");
+                StatisticUtils.reportUmengEvent(this, "tab_welfare");
                 break;
             case TAB_MY:
                 if (myFragment == null) {
