@@ -132,7 +132,12 @@ public class SplashActivity extends AppMVPActivity<SplashContract.SplashPresente
             @Override
             public void run() {
                 Log.i(TAG, "splashAdTimeoutHandler");
-                onSplashFinished();
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onSplashFinished();
+                    }
+                });
             }
         };
         long timeout = 3000; // 3 seconds in milliseconds
@@ -228,6 +233,9 @@ public class SplashActivity extends AppMVPActivity<SplashContract.SplashPresente
             }
         } else {
             SpUtils.put("privacy_dlg_showed", false);
+            // The dialog decides the outcome, so an ad or timeout already started must not finish.
+            cancelAdTimeout();
+            jumped = true;
             DialogPrivacy dialog = new DialogPrivacy(SplashActivity.this);
             dialog.setAgreementContent(appInitInfo.getAgreementContent(), appInitInfo.getAgreementList());
             dialog.show();
