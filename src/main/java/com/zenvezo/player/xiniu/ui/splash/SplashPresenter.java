@@ -17,6 +17,10 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashViewCont
 
     @Override
     public void loadAppInit() {
+        loadAppInit(true);
+    }
+
+    private void loadAppInit(final boolean retryOnNotLogin) {
         InitRepository.INSTANCE.getAppInitInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<AppInitInfo>(disposables) {
@@ -40,8 +44,10 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashViewCont
                     @Override
                     public void onNotLogin() {
                         super.onNotLogin();
-                        // When the user is not logged in, the same data is requested again.
-                        loadAppInit();
+                        // When the user is not logged in, the same data is requested again once.
+                        if (retryOnNotLogin) {
+                            loadAppInit(false);
+                        }
                     }
                 });
     }
