@@ -60,6 +60,11 @@ public class TheaterViewPagerAdapter extends FragmentPagerAdapter {
         return POSITION_NONE;
     }
 
+    @Override
+    public long getItemId(int position) {
+        return videoTypes.get(position).getInnerTypeId();
+    }
+
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
@@ -73,7 +78,7 @@ public class TheaterViewPagerAdapter extends FragmentPagerAdapter {
     public void update(List<VideoInnerType> videoTypes) {
         if (CollectionUtils.isNotEmpty(videoTypes)) {
             List<VideoInnerType> old = this.videoTypes;
-            if (old != null) {
+            if (old != null && old != videoTypes) {
                 old.clear();
             }
             if (fragmentCache != null) {
