@@ -168,7 +168,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
             // as text, "-1" by default.
             dramaWidget = DPSdk.factory().createDramaDetail(DPWidgetDramaDetailParams.obtain()
                     .detailConfig(DPDramaDetailConfig.obtain("specific")
-                            .bottomOffset(20).infiniteScrollEnabled(true)
+                            .bottomOffset(20).infiniteScrollEnabled(infiniteScrollEnabled)
                             .scriptTipsTopMargin(scriptTipsTopMargin)
                             .hideLeftTopTips(hideLeftTopTips, null)
                             .showCellularToast(true)
