@@ -45,6 +45,8 @@ public class CusVideoDetailViewHolder extends QuickViewHolder {
         // Episode file is the item's base URL plus a 1-based number. For example, realPosition 0
         // gives base + "1.mp4" and realPosition 4 gives base + "5.mp4".
         String videoUrl = item.getUrl()+(realPosition+1)+".mp4";
+        lastState = -1;
+        pauseFlag = -1;
         Map<String, String> header = new HashMap<>();
         header.put("channel", String.valueOf(item.getChannel()));
         // The same builder is reused on every bind, so each setting here overwrites the one from
