@@ -183,6 +183,7 @@ public class TheaterMultiGridAdapter extends TheaterBaseMultiAdapter {
          * Always loads again, even when an element already exists.
          */
         private void onCoverClick(VideoDetail item, QuickViewHolder holder, int width, View view) {
+            releaseElement();
             hideStartButton();
             bindDrama(item, holder, width);
         }
@@ -380,7 +381,7 @@ public class TheaterMultiGridAdapter extends TheaterBaseMultiAdapter {
                             }
                         });
                 // Loading is asynchronous. element stays null until onSuccess runs.
-                DPSdk.factory().loadDramaCard(params, Math.round(item.getVideoId().longValue()), new IDPWidgetFactory.Callback() {
+                DPSdk.factory().loadDramaCard(params, item.getVideoId().longValue(), new IDPWidgetFactory.Callback() {
                     @Override
                     public void onSuccess(IDPElement idpElement) {
                         // The container is looked up from the holder that started the load.
