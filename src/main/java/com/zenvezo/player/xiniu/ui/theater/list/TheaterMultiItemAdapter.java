@@ -160,7 +160,7 @@ public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
                 coverImage.setOnClickListener(v -> onCoverClicked(videoDetail, quickViewHolder, position, v));
             }
             DPWidgetDramaCardParams cardParams = DPWidgetDramaCardParams.obtain()
-                    .width(position)
+                    .width(quickViewHolder.itemView.getWidth())
                     .hideSoundButton(false)
                     .hideReplayButton(true)
                     .muteDefault(false)
@@ -221,7 +221,7 @@ public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
                             Logger.log("DramaCardActivity", "onDPVideoPlay:" + (map != null ? map.toString() : null));
                         }
                     });
-            DPSdk.factory().loadDramaCard(cardParams, Math.round(videoDetail.getVideoId()), new IDPWidgetFactory.Callback() {
+            DPSdk.factory().loadDramaCard(cardParams, videoDetail.getVideoId(), new IDPWidgetFactory.Callback() {
                 @Override
                 public void onError(int code, String msg) {
                     Logger.log("Test", code + "  " + msg);
@@ -298,6 +298,7 @@ public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
         }
 
         private void onCoverClicked(VideoDetail videoDetail, QuickViewHolder quickViewHolder, int position, View v) {
+            release();
             hideStartButton();
             bindDramaCard(videoDetail, quickViewHolder, position);
 
