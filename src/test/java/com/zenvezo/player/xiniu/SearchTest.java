@@ -3,6 +3,7 @@ package com.zenvezo.player.xiniu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.ui.theater.search.SearchActivity;
 
@@ -87,5 +88,16 @@ public class SearchTest {
         List<Long> rows = search(screen, "没有这部剧", guesses.size() + 1);
         assertNull(rows.get(0));
         assertEquals(guesses, rows.subList(1, rows.size()));
+    }
+
+    @Test
+    public void pullingToRefreshTheResultsSearchesTheSameKeywordAgain() {
+        SearchActivity screen = open();
+        assertEquals(List.of(102L), search(screen, "茶肆", 1));
+
+        screen.refreshLayout.autoRefresh();
+        TestHost.waitFor(() -> !screen.isRefreshing() && screen.refreshLayout.getState() == RefreshState.None);
+        assertEquals(List.of(102L), ids(screen.adapter.getItems()));
+        assertEquals("茶肆", screen.searchValue);
     }
 }

@@ -265,7 +265,7 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
     @Override
     public void onRefreshRequested() {
         super.onRefreshRequested();
-        loadData(true, searchType, null);
+        loadData(true, searchType, searchValue);
     }
 
     @Override
@@ -301,9 +301,9 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
     @Override
     public void onSearchResult(Page<VideoDetail> data, boolean result, boolean hasMore) {
         List<VideoDetail> videos = data == null ? null : data.getData();
-        // Otherwise the view switches to TYPE_GUESS, which also clears searchValue, and loads that
-        // list from its first page.
-        if (CollectionUtils.isNotEmpty(videos)) {
+        // An empty first page switches the view to TYPE_GUESS, which also clears searchValue, and
+        // loads that list from its first page.
+        if (CollectionUtils.isNotEmpty(videos) || !firstPageLoading) {
             updateList(videos, result, hasMore);
         } else {
             setSearchType(SearchBaseMultiAdapter.TYPE_GUESS);
