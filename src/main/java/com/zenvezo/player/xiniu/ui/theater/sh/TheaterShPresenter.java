@@ -22,10 +22,10 @@ public class TheaterShPresenter extends BasePresenter<TheaterShContract.View2>
 
     @Override
     public void loadVideos(boolean isRefresh) {
-        // Only a refresh rewinds the page, so load-more continues from the count that earlier
-        // successes advanced.
-        if (isRefresh) pageInfo.reset();
-        PageApi.service.getVideoList(pageInfo.getPageNum(), pageInfo.getPageSize())
+        // Only a successful refresh rewinds the page, so load-more continues from the count that
+        // earlier successes advanced.
+        PageApi.service.getVideoList(isRefresh ? new PageInfo().getPageNum() : pageInfo.getPageNum(),
+                        pageInfo.getPageSize())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<VideoList>(disposables) {
                     @Override
@@ -34,6 +34,7 @@ public class TheaterShPresenter extends BasePresenter<TheaterShContract.View2>
                         // A reply can arrive after the screen has detached, and there is then no
                         // view to update.
                         if (!isViewAttached()) return;
+                        if (isRefresh) pageInfo.reset();
                         if (videoList != null && videoList.getVideoList() != null) {
                             // The page advances only when a list arrives, so after a null reply or
                             // a failure the same page is requested again.
