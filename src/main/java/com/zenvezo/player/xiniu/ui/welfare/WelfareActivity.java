@@ -58,8 +58,10 @@ public class WelfareActivity extends AppMVPActivity<WelfareContract.WelfarePrese
 
         // The router result is cast, so "/tab/welfare" must resolve to a FragmentWelfare. The
         // fragment receives position 1.
-        FragmentWelfare fragmentWelfare = (FragmentWelfare) Router.build("/tab/welfare").withInt("position", 1).navigation();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragmentWelfare).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            FragmentWelfare fragmentWelfare = (FragmentWelfare) Router.build("/tab/welfare").withInt("position", 1).navigation();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragmentWelfare).commit();
+        }
 
     }
 }
