@@ -214,7 +214,7 @@ public class WelfareAdapter extends BaseMultiItemAdapter<TaskDetail> {
                 public void onClick(@NonNull BaseQuickAdapter<SubTaskDetail, ?> adapter, @NonNull View view, int subPosition) {
                     if (listener != null) {
                         // position and item are the values captured when the row was bound.
-                        listener.onSubTaskClick(position, item, subPosition, timeLineAdapter.getItem(subPosition));
+                        listener.onSubTaskClick(position, item, subPosition, adapter.getItem(subPosition));
                     }
                 }
             });
@@ -268,9 +268,9 @@ public class WelfareAdapter extends BaseMultiItemAdapter<TaskDetail> {
             String subTitle = item.getSubTitle();
             boolean isSubTitleEnabled = !TextUtils.isEmpty(subTitle);
             if (isSubTitleEnabled) {
-                // The placeholder is replaced with the maximum minus the used count. For example,
-                // a maximum of 5 with 2 used gives "3".
-                if (subTitle.contains("{remainingFrequency}")) {
+                // When both counts are present, the placeholder is replaced with the maximum minus
+                // the used count. For example, a maximum of 5 with 2 used gives "3".
+                if (subTitle.contains("{remainingFrequency}") && item.getMaxFrequency() != null && item.getUseFrequency() != null) {
                     int surplusCount = item.getMaxFrequency() - item.getUseFrequency();
                     subTitle = subTitle.replace("{remainingFrequency}", String.valueOf(surplusCount));
                 }
