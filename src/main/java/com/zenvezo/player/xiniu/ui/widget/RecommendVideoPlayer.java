@@ -215,6 +215,8 @@ public class RecommendVideoPlayer extends StandardGSYVideoPlayer {
         Glide.with(getContext().getApplicationContext())
                 .setDefaultRequestOptions(new RequestOptions()
                           .frame(1000000L)
+                          .placeholder(defaultRes)
+                          .error(defaultRes)
                           .centerCrop())
                 .load(coverUrl)
                 .into(mCoverImage);
@@ -222,6 +224,7 @@ public class RecommendVideoPlayer extends StandardGSYVideoPlayer {
 
     public void loadCoverImageBy(@DrawableRes int coverResId, @DrawableRes int defaultRes) {
         mCoverOriginId = coverResId;
+        mCoverOriginUrl = null;
         mDefaultRes = defaultRes;
         mCoverImage.setImageResource(coverResId);
     }
