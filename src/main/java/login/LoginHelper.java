@@ -213,9 +213,10 @@ public class LoginHelper implements UMTokenResultListener {
         String code = UMTokenRet.fromJson(s).getCode();
         // 返回码 700000 时直接关闭授权页
         if ("700000".equals(code)) {
+            authPageShowing = false;
             quitAuthPage();
         } else {
-            // Only this branch clears authPageShowing. The 700000 branch leaves it as it was.
+            // Like the 700000 branch, this branch clears authPageShowing.
             authPageShowing = false;
             switchToSmsLogin();
             ToastUtils2.show("一键登录唤起失败，切换到短信登录方式");
