@@ -104,6 +104,7 @@ public class FragmentTheater extends AppMVPFragment<TheaterContract.TheaterPrese
     public static WindowInsetsCompat applyTopInset(View view, WindowInsetsCompat insets) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         layoutParams.topMargin = insets.getSystemWindowInsetTop();
+        view.setLayoutParams(layoutParams);
         return insets;
     }
 
