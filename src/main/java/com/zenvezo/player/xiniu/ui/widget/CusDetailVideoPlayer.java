@@ -241,7 +241,7 @@ public class CusDetailVideoPlayer extends StandardGSYVideoPlayer {
     public void loadCoverImage(String url, int res) {
         this.mCoverOriginUrl = url;
         this.mDefaultRes = res;
-        Glide.with(getContext().getApplicationContext()).setDefaultRequestOptions(new RequestOptions().frame(1000000L)).load(url).into(mCoverImage);
+        Glide.with(getContext().getApplicationContext()).setDefaultRequestOptions(new RequestOptions().frame(1000000L).placeholder(res).error(res)).load(url).into(mCoverImage);
     }
 
     /**
