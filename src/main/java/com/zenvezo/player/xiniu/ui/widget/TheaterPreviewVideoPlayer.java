@@ -81,7 +81,7 @@ public class TheaterPreviewVideoPlayer extends StandardGSYVideoPlayer {
         // The frame value passed is 1000 * 1000 = 1,000,000. The URL is kept so a fullscreen copy
         // can load the same cover.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions().frame(1000 * 1000L).centerCrop())
+                .setDefaultRequestOptions(new RequestOptions().frame(1000 * 1000L).placeholder(res).error(res).centerCrop())
                 .load(url)
                 .into(mCoverImage);
     }
