@@ -2,6 +2,7 @@ package com.zenvezo.player.xiniu.ui.dialog;
 
 import app.event.EventBus;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -96,6 +97,6 @@ public class DramaSelectionTab extends BaseDialogFragment {
 
     @Override
     public int getGravity() {
-        return 0;
+        return Gravity.NO_GRAVITY;
     }
 }

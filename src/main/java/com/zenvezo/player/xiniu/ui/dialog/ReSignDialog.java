@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -383,10 +384,8 @@ public class ReSignDialog extends BaseDialog {
     }
 
     public ReSignDialog setBodyLayout(int layoutResID) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and the height of the
-        // content.
         return setBodyView(View.inflate(getContext(), layoutResID, null),
-            new RelativeLayout.LayoutParams(-1, -2));
+            new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public ReSignDialog setBodyLayout(int layoutResID,
@@ -395,7 +394,7 @@ public class ReSignDialog extends BaseDialog {
     }
 
     public ReSignDialog setBodyView(View headerView) {
-        return setBodyView(headerView, new RelativeLayout.LayoutParams(-1, -2));
+        return setBodyView(headerView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public ReSignDialog setBodyView(View headerView, RelativeLayout.LayoutParams params) {

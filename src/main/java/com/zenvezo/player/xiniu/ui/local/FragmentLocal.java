@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -189,7 +190,7 @@ public class FragmentLocal extends AbsListFragment<LocalVideoAdapter, LocalContr
                             customDialog.setHeaderText("提示");
                             customDialog.setNegativeButton("取消");
                             customDialog.setPositiveButton("确定", v -> openPermissionSettings(customDialog, v));
-                            customDialog.setBodyText("存储权限已被禁用请前往设置页面开启", 17);
+                            customDialog.setBodyText("存储权限已被禁用请前往设置页面开启", Gravity.CENTER);
                             customDialog.setBodyTextColor(Color.parseColor("#ff222328"));
                             customDialog.show();
                         }

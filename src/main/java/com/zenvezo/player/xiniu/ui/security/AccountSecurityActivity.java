@@ -1,5 +1,6 @@
 package com.zenvezo.player.xiniu.ui.security;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -73,7 +74,7 @@ public class AccountSecurityActivity extends AppMVPActivity<AccountSecurityContr
         } else if (v.getId() == R.id.tv_logout) {
             // The dialog is an effectively final local, so the confirm listener can dismiss it.
             CustomDialog dialog = new CustomDialog(this, false);
-            dialog.setBodyText("是否退出登录", 17);
+            dialog.setBodyText("是否退出登录", Gravity.CENTER);
             // The "确定" confirm action sits on the negative button and "取消" on the positive one.
             // Confirming dismisses the dialog first, then asks the presenter to log out.
             dialog.setNegativeButton("确定", new View.OnClickListener() {

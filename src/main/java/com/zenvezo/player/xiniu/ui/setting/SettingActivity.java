@@ -1,5 +1,6 @@
 package com.zenvezo.player.xiniu.ui.setting;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -68,7 +69,7 @@ public class SettingActivity extends AppMVPActivity<SettingContract.SettingPrese
             // system permission screen.
             if (pushEnabled) {
                 CustomDialog dialog = new CustomDialog(this, false);
-                dialog.setBodyText("关闭消息推送可能会错过重要信息哦", 17);
+                dialog.setBodyText("关闭消息推送可能会错过重要信息哦", Gravity.CENTER);
                 dialog.show();
                 // Only the negative button opens the permission screen; the positive one is given
                 // no action here.
@@ -85,7 +86,7 @@ public class SettingActivity extends AppMVPActivity<SettingContract.SettingPrese
             }
         } else if (v.getId() == R.id.view_clear_cache) {
             CustomDialog dialog = new CustomDialog(this, false);
-            dialog.setBodyText("是否清除缓存", 17);
+            dialog.setBodyText("是否清除缓存", Gravity.CENTER);
             dialog.show();
             dialog.setPositiveButton("确定", new View.OnClickListener() {
                 @Override

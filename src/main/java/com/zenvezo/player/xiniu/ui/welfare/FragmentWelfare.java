@@ -514,7 +514,7 @@ public class FragmentWelfare extends AppMVPFragment<WelfareContract.WelfarePrese
             }
 
             switch (shareEvent.getType()) {
-                case 1:
+                case ShareEvent.TYPE_SUCCESS:
                     if (shareHelper != null)
                         shareHelper.dismissLoading();
                     // Once set to 1, further share successes in this fragment instance are
@@ -584,14 +584,14 @@ public class FragmentWelfare extends AppMVPFragment<WelfareContract.WelfarePrese
                     // The second argument is 1 for the coin re-sign, which is submitted at once.
                     // It is 2 for the video re-sign, which waits in pendingFinish for the rewarded
                     // close.
-                    submitTaskFinish(task.getTaskFinishDto(subTask.getSubTaskId(), DEFAULT_MODE + 1));
+                    submitTaskFinish(task.getTaskFinishDto(subTask.getSubTaskId(), TaskFinishDto.RE_SIGN_TYPE_COIN));
                 });
                 dialog.setPositiveButton("看视频", view -> {
                     dialog.dismiss();
                     if (!adManager.showAd("YOUR_REWARD_PLACEMENT_ID", "YOUR_RESIGN_SCENARIO_ID")) {
                         showToast("广告加载异常，请稍后重试");
                     } else {
-                        pendingFinish = task.getTaskFinishDto(subTask.getSubTaskId(), DEFAULT_MODE + 2);
+                        pendingFinish = task.getTaskFinishDto(subTask.getSubTaskId(), TaskFinishDto.RE_SIGN_TYPE_WATCHING);
                     }
                 });
                 dialog.show();

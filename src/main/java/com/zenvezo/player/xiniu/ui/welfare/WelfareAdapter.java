@@ -95,7 +95,7 @@ public class WelfareAdapter extends BaseMultiItemAdapter<TaskDetail> {
             for (SubTaskDetail subTaskDetail : parentItem.getSubTaskList()) {
                 if (subTaskId.equals(subTaskDetail.getSubTaskId())) {
                     // 子任务相关处理
-                    subTaskDetail.setFinishStatus(3);
+                    subTaskDetail.setFinishStatus(SubTaskDetail.FINISH_STATUS_ED_GOT);
                     // The sub row refresh goes through the parent's view type, so only
                     // watching-dramas parents redraw the row here.
                     if (update) refreshSubTask(getItemViewType(parentPosition), index);
@@ -120,7 +120,7 @@ public class WelfareAdapter extends BaseMultiItemAdapter<TaskDetail> {
         if (parentItem.isTypeShare()) {
             // 2.1、分享相关处理
             parentItem.setClickDesc("已完成");
-            parentItem.setFinishStatus(-1);
+            parentItem.setFinishStatus(TaskDetail.FINISH_STATUS_NO_REWARDS);
         } else if (parentItem.isClickTypeAppInner() && parentItem.isClickToAd()) {
             // 2.2、观看广告相关处理
             parentItem.addUseFrequency();
@@ -128,20 +128,20 @@ public class WelfareAdapter extends BaseMultiItemAdapter<TaskDetail> {
             // a maximum of 5 the fifth finish sets status 1. If either count is null, the task
             // stays at 0.
             if (parentItem.getMaxFrequency() != null && parentItem.getUseFrequency() != null && parentItem.getMaxFrequency() <= parentItem.getUseFrequency()) {
-                parentItem.setFinishStatus(1); // 达到最大次数
+                parentItem.setFinishStatus(TaskDetail.FINISH_STATUS_FINISHED); // 达到最大次数
             } else {
-                parentItem.setFinishStatus(0); // 未达到最大次数
+                parentItem.setFinishStatus(TaskDetail.FINISH_STATUS_UNFINISH); // 未达到最大次数
             }
         } else if (parentItem.isClickTypeAppOuter()) {
             // 2.3、跳转三方APP相关处理
             parentItem.setClickDesc("已完成");
-            parentItem.setFinishStatus(1);
+            parentItem.setFinishStatus(TaskDetail.FINISH_STATUS_FINISHED);
         } else if (parentItem.isTypeOnlyOnce()) {
             // 2.4、一次性任务相关处理
             parentItem.setClickDesc("已完成"); // 一次性
-            parentItem.setFinishStatus(1);
+            parentItem.setFinishStatus(TaskDetail.FINISH_STATUS_FINISHED);
         } else {
-            parentItem.setFinishStatus(1);
+            parentItem.setFinishStatus(TaskDetail.FINISH_STATUS_FINISHED);
         }
 
         if (update) notifyItemChanged(parentPosition);

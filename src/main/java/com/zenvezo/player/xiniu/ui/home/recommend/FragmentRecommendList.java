@@ -15,6 +15,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.domain.VideoList;
+import com.zenvezo.player.xiniu.ui.home.FragmentHome;
 import com.zenvezo.player.xiniu.ui.main.MainActivity;
 
 import tab.TabChangeListener;
@@ -173,7 +174,7 @@ public class FragmentRecommendList extends AppMVPFragment<RecommendContract.Pres
         // selected and the stored tab index is 2.
         MainActivity activity = (MainActivity) requireActivity();
         if (activity.isHomeSelected()) {
-            if (currentPosition == 2) {
+            if (currentPosition == FragmentHome.TAB_DRAMA) {
                 GSYVideoManager.onResume();
             }
         }

@@ -42,7 +42,7 @@ public class RecommendViewHolder extends QuickViewHolder {
 
         // setShowType is static, so it applies to every GSY player in the process, not just this
         // one.
-        GSYVideoType.setShowType(4);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL);
         // setPlayTag and setPlayPosition give the global manager the tag and position the fragment
         // checks on page change.
         builder.setShowFullAnimation(true)

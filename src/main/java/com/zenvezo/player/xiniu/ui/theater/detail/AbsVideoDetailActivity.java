@@ -1035,7 +1035,7 @@ if ("share_event".equals(event.getTag())) {
     switch (shareEvent.getType())
         {
 
-        case 1: // 分享成功
+        case ShareEvent.TYPE_SUCCESS:
         if (shareHelper != null) {
             shareHelper.dismissLoading();
         }
