@@ -115,8 +115,7 @@ public class DramaPauseDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstances) {
-        Dialog dialog = super.onCreateDialog(savedInstances);
-        return dialog;
+        return super.onCreateDialog(savedInstances);
     }
 
     @Override

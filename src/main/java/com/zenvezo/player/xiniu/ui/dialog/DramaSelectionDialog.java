@@ -48,11 +48,9 @@ public class DramaSelectionDialog extends BaseDialogFragment {
         getBinding().textTotal.setText(totalCount.toString()+"集全");
         getBinding().textTitle.setText(subtitle);
 
-        final Integer integer = AppConfig.pageSize;
-        Integer value = totalCount;
         // Integer division gives the number of full tabs. With 47 episodes and pageSize 15 that is
         // 3 tabs, remainder 2. pageSize must not be zero.
-        Integer numberOfTabs = value / integer;
+        Integer numberOfTabs = totalCount / AppConfig.pageSize;
         Integer remainder = totalCount % AppConfig.pageSize;
 
         // Clearing keeps tabs from doubling when setupViews runs again.
@@ -122,8 +120,7 @@ public class DramaSelectionDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstances) {
-        Dialog dialog = super.onCreateDialog(savedInstances);
-        return dialog;
+        return super.onCreateDialog(savedInstances);
 
     }
 

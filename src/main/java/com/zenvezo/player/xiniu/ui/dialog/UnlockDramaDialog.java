@@ -120,7 +120,7 @@ public class UnlockDramaDialog extends BaseDialogFragment{
                 // offers the ad unlock.
                 if (unlocked&&unlockedEpisodes!=null)
                 {
-                    String unlockedText=String.join("-",(Iterable<? extends CharSequence>) unlockedEpisodes.stream().map(String::valueOf)
+                    String unlockedText=String.join("-",unlockedEpisodes.stream().map(String::valueOf)
                             .collect(Collectors.toList()));
 
                     getBinding().dialogSubTitle.setVisibility(View.VISIBLE);

@@ -160,7 +160,7 @@ public class UnlockVideoDialog extends BaseDialogFragment {
                 {
                     // Unlike UnlockDramaDialogNew, every unlocked episode is listed, e.g. [1, 2,
                     // 3] gives "1-2-3".
-                    String unlockedText=String.join("-",(Iterable<? extends CharSequence>) unlockedEpisodes.stream().map(String::valueOf)
+                    String unlockedText=String.join("-",unlockedEpisodes.stream().map(String::valueOf)
                             .collect(Collectors.toList()));
 
                     getBinding().subtitleNeedCoins.setVisibility(View.VISIBLE);

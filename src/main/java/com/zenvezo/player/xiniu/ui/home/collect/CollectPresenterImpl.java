@@ -93,7 +93,6 @@ public class CollectPresenterImpl extends AppPresenter<CollectContract.CollectVi
     }
 
     public final void loadRemote() {
-        CollectContract.CollectView view = getView();
         PageApi.service.getHisCollectList(2, pageInfo.getPageNum(), pageInfo.getPageSize())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<VideoHisCollectInfo>(disposables) {

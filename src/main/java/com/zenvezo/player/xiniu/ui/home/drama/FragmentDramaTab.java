@@ -448,7 +448,7 @@ public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> 
         redDot.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((DramaPresenter) getPresenter()).loadDramaIfAvailable();
+                getPresenter().loadDramaIfAvailable();
             }
         }, 500);
     }

@@ -552,11 +552,10 @@ public void onStatusRefreshed() {
 public final void loadPauseDialogAd() {
     if(!nativeAdEnabled)return;
     if (pauseDialogAd == null) {
-        AbsVideoDetailActivity self = this;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                pauseDialogAd = new NativeAdManager2(self, "PAUSE_NATIVE_PLACEMENT_ID", new InterstitialListener() {
+                pauseDialogAd = new NativeAdManager2(AbsVideoDetailActivity.this, "PAUSE_NATIVE_PLACEMENT_ID", new InterstitialListener() {
                     @Override
                     public void onAdLoaded() {
                     }

@@ -242,11 +242,10 @@ public abstract class TheaterBaseMultiAdapter extends BaseMultiItemAdapter<Video
             if (discardedMap.get(String.valueOf(position)) != null) {
                 bindDiscarded(holder, position);
             } else {
-                String tag = TAG;
-                Log.i(tag, "onBind.getAd. ====== start");
+                Log.i(TAG, "onBind.getAd. ====== start");
                 if (nativeAd == null) {
                     nativeAd = nativeHandler.getNativeAd();
-                    Log.i(tag, "onBind.getAd.mATNativeHandler " + nativeAd);
+                    Log.i(TAG, "onBind.getAd.mATNativeHandler " + nativeAd);
                 }
                 // Issued on every non-discarded bind, even when the ad came from adMap, to refill
                 // the handler for later slots.
@@ -255,9 +254,9 @@ public abstract class TheaterBaseMultiAdapter extends BaseMultiItemAdapter<Video
                 // Fallback source, used when neither the cache nor the handler had an ad.
                 if (nativeAd == null) {
                     nativeAd = adManager.pollAd();
-                    Log.i(tag, "onBind.getAd.getCurAdFromMap " + nativeAd);
+                    Log.i(TAG, "onBind.getAd.getCurAdFromMap " + nativeAd);
                 }
-                Log.i(tag, "onBind.getAd. ====== end");
+                Log.i(TAG, "onBind.getAd. ====== end");
 
                 // With no ad from any source, the position is marked discarded for good.
                 if (nativeAd == null) {
@@ -270,7 +269,7 @@ public abstract class TheaterBaseMultiAdapter extends BaseMultiItemAdapter<Video
                     // retries the same ad.
                     adMap.put(String.valueOf(position), nativeAd);
                     renderAd(nativeAd, adViewFrame, position, holder);
-                    Log.i(tag, "onBind nativeAd.getAdInfo " + nativeAd.getAdInfo().toString() + "\nisNativeExpress = " + nativeAd.isNativeExpress());
+                    Log.i(TAG, "onBind nativeAd.getAdInfo " + nativeAd.getAdInfo().toString() + "\nisNativeExpress = " + nativeAd.isNativeExpress());
                 }
             }
             Log.i(TAG, "onBind.tabPosition = " + tabPosition);

@@ -222,8 +222,7 @@ public class FragmentCSJ extends AppMVPFragment<CSJContract.Presenter<CSJContrac
         nameView = findView(rootView, R.id.tv_name);
         nextEpisodesView = findView(rootView, R.id.tv_next_episodes);
         if (videoDetail != null) {
-            String titleString = videoDetail.getName();
-            titleView.setText(titleString);
+            titleView.setText(videoDetail.getName());
             // For example, current episode 3 reads "第3集".
             String currentEpisodesString = "第" + videoDetail.getCurrentEpisodes() + "集";
             episodesView.setText(currentEpisodesString);

@@ -26,7 +26,6 @@ import com.common.lib.utils.MapUtils;
 import com.zenvezo.player.xiniu.R;
 import com.zenvezo.player.xiniu.domain.VideoDetail;
 import com.zenvezo.player.xiniu.ui.theater.detail.AbsVideoDetailActivity;
-import com.zenvezo.player.xiniu.ui.theater.detail.DetailContract;
 
 import analytics.AppConfig;
 
@@ -343,7 +342,7 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
             if(code == -3){
                 showToast("该剧已下架，页面将自动返回");
                 EventBus.getInstance().postEvent("video_off_need_refresh",videoDetailFrom);
-                ((DetailContract.DetailPresenterContract) getPresenter()).reportVideoStatus(videoDetail.getVideoId(), videoDetail.getChannel());
+                getPresenter().reportVideoStatus(videoDetail.getVideoId(), videoDetail.getChannel());
             }
         }
     };

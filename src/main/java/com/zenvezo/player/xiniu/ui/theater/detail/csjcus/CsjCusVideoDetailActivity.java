@@ -376,8 +376,7 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
                             public void run() {
                                 // targetEpisode is read when the 300 ms delay ends, so after fast
                                 // swipes only the latest requested episode builds the widget.
-                                int totalNumber = targetEpisode;
-                                initDramaWidget(totalNumber);
+                                initDramaWidget(targetEpisode);
                             }
                         }, 300);
                         selectEpisode(nextPosition + 1);
