@@ -393,13 +393,13 @@ public class ReSignDialog extends BaseDialog {
         return setBodyView(View.inflate(getContext(), layoutResID, null), params);
     }
 
-    public ReSignDialog setBodyView(View headerView) {
-        return setBodyView(headerView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    public ReSignDialog setBodyView(View bodyView) {
+        return setBodyView(bodyView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public ReSignDialog setBodyView(View headerView, RelativeLayout.LayoutParams params) {
+    public ReSignDialog setBodyView(View bodyView, RelativeLayout.LayoutParams params) {
         bodyContainer.removeAllViews();
-        bodyContainer.addView(headerView, params);
+        bodyContainer.addView(bodyView, params);
         bodyShown = true;
         return this;
     }
@@ -452,9 +452,9 @@ public class ReSignDialog extends BaseDialog {
         return setFooterView(View.inflate(getContext(), layoutResID, null), params);
     }
 
-    public ReSignDialog setFooterView(View headerView, RelativeLayout.LayoutParams params) {
+    public ReSignDialog setFooterView(View footerView, RelativeLayout.LayoutParams params) {
         footerContainer.removeAllViews();
-        footerContainer.addView(headerView, params);
+        footerContainer.addView(footerView, params);
         footerShown = true;
         return this;
     }

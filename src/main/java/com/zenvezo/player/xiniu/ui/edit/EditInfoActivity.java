@@ -173,7 +173,7 @@ public class EditInfoActivity extends AppMVPActivity<EditContract.Presenter<Edit
                 list.add("拍照");
                 list.add("手机相册");
                 list.add("取消");
-                BaseQuickAdapter<String, QuickViewHolder> sexAdapter = new ChooseAvatarAdapter(list);
+                BaseQuickAdapter<String, QuickViewHolder> avatarSourceAdapter = new ChooseAvatarAdapter(list);
                 avatarDialog = new ListDialog(this, false);
                 avatarDialog.setWidthRatio(1.0f);
                 avatarDialog.setFooterVisible(false);
@@ -181,8 +181,8 @@ public class EditInfoActivity extends AppMVPActivity<EditContract.Presenter<Edit
                         .setHeight(R.dimen.padding_size_01)
                         .setColorResource(R.color.divider)
                         .build());
-                avatarDialog.setAdapter(sexAdapter);
-                sexAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<String>() {
+                avatarDialog.setAdapter(avatarSourceAdapter);
+                avatarSourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<String>() {
                     @Override
                     public void onClick(@NonNull BaseQuickAdapter<String, ?> adapter, @NonNull View view, int position) {
                         if (position == 0) {

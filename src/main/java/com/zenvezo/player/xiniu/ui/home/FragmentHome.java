@@ -50,10 +50,10 @@ public class FragmentHome extends AppMVPFragment<HomeContract.Presenter<HomeCont
      */
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void onPageSelected(int i) {
-            tabLayout.setCurrentTab(i);
-            applyTabColors(i);
-            updateSelectedTab(i);
+        public void onPageSelected(int position) {
+            tabLayout.setCurrentTab(position);
+            applyTabColors(position);
+            updateSelectedTab(position);
         }
     };
     @Override

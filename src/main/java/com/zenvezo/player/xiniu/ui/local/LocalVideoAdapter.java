@@ -25,13 +25,13 @@ public class LocalVideoAdapter extends BasicQuickAdapter<VideoInfo> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int i, @Nullable final VideoInfo videoInfo) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable final VideoInfo videoInfo) {
         if (videoInfo != null) {
             // The last row hides its divider line.
-            quickViewHolder.setVisible(R.id.view_line, i != getItemCount() - 1);
-            quickViewHolder.setText(R.id.tv_video_title, videoInfo.getDisplayName());
-            quickViewHolder.setText(R.id.tv_video_time_size, videoInfo.getTimeAndSize());
-            ImageView ivVideoPoster = (ImageView) quickViewHolder.getView(R.id.iv_video_poster);
+            holder.setVisible(R.id.view_line, position != getItemCount() - 1);
+            holder.setText(R.id.tv_video_title, videoInfo.getDisplayName());
+            holder.setText(R.id.tv_video_time_size, videoInfo.getTimeAndSize());
+            ImageView ivVideoPoster = (ImageView) holder.getView(R.id.iv_video_poster);
             ImageLoader.getInstance().loadImage(getContext(), "file://" + videoInfo.getPath(), ivVideoPoster, R.drawable.bg_default, R.drawable.bg_default);
         }
 

@@ -36,11 +36,11 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView> i
         AuthApi.INSTANCE.sendMsgCode(msg).compose(RxSchedulers.applySchedulers()).subscribe(new SimpleCallBack<String>(disposables) {
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
+            public void onSuccess(String data) {
+                super.onSuccess(data);
                 // The number is stored before the attached check, so it is kept even if the view
                 // has gone.
-                seqNo = str;
+                seqNo = data;
                 // View callbacks are skipped once the view has detached.
                 if (isViewAttached()) {
                     getView().onSendCodeResult(true, null);

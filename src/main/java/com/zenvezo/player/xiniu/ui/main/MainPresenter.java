@@ -146,15 +146,15 @@ public class MainPresenter extends DramaPresenterImpl<MainContract.View2> implem
                         : bean.getHistoryTime(), "yyyy-MM-dd HH:mm:ss"));
     }
 
-    public static void deliverVideoList(MainPresenter tClass, int position, List<VideoUpload> serializable) {
-        tClass.uploadVideoList(position, serializable);
+    public static void deliverVideoList(MainPresenter presenter, int type, List<VideoUpload> videos) {
+        presenter.uploadVideoList(type, videos);
     }
 
     /**
      * 传播解锁数据到observer
      */
-    public static void deliverUnlockedList(MainPresenter tClass, int position, List<UnlockedEpisodeLocal> serializable) {
-        tClass.uploadUnlockedList(position, serializable);
+    public static void deliverUnlockedList(MainPresenter presenter, int type, List<UnlockedEpisodeLocal> unlockedList) {
+        presenter.uploadUnlockedList(type, unlockedList);
     }
 
     /**

@@ -29,13 +29,13 @@ public class WelfareTimeLineAdapter extends BasicQuickAdapter<SubTaskDetail> {
         if (item == null) return;
         boolean localEnable = item.localEnable();
         boolean isFinished = item.isSubTaskFinishedWithGot();
-        // b marks the last item. The last item shows the trailing divider and hides the connector
+        // isLast marks the last item. The last item shows the trailing divider and hides the connector
         // that would follow it.
-        boolean b = position == getItemCount() - 1;
+        boolean isLast = position == getItemCount() - 1;
 
         holder.setGone(R.id.divider_first, position != 0);
-        holder.setGone(R.id.divider_last, !b);
-        holder.setGone(R.id.divider, b);
+        holder.setGone(R.id.divider_last, !isLast);
+        holder.setGone(R.id.divider, isLast);
 
         // The coin background and red dot show only for an unlocked sub task whose reward has not
         // been collected.

@@ -86,11 +86,11 @@ public class TheaterPreviewVideoPlayer extends StandardGSYVideoPlayer {
                 .into(mCoverImage);
     }
 
-    public void loadCoverImageBy(int url, int res) {
+    public void loadCoverImageBy(int coverResId, int res) {
         // A non-zero id is what startWindowFullscreen checks, so 0 counts as no cover.
-        mCoverOriginId = url;
+        mCoverOriginId = coverResId;
         this.mDefaultRes = res;
-        mCoverImage.setImageResource(url);
+        mCoverImage.setImageResource(coverResId);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CollectPresenterImpl extends AppPresenter<CollectContract.CollectVi
                     @Override
                     public VideoHisCollectInfo apply(Integer integer) throws Exception {
                         // Reads one page using the current page size and offset.
-                        List<VideoDetail> today = CollectDao.getInstance().queryCollects(pageInfo.getPageSize(), pageInfo.getOffset())
+                        List<VideoDetail> collects = CollectDao.getInstance().queryCollects(pageInfo.getPageSize(), pageInfo.getOffset())
                                 .stream().map(
                                         new java.util.function.Function<VideoDetailEntity, VideoDetail>() {
                                             @Override
@@ -61,11 +61,11 @@ public class CollectPresenterImpl extends AppPresenter<CollectContract.CollectVi
                                         }
                                 ).collect(Collectors.toList());
                         Page<VideoDetail> page = new Page<>();
-                        page.setData(today);
+                        page.setData(collects);
                         page.setPageSize(pageInfo.getPageSize());
                         // Current holds the number of rows in this page, not a page index. For
                         // example, a full page of 20 rows sets 20.
-                        page.setCurrent(today == null? 0 : today.size());
+                        page.setCurrent(collects == null? 0 : collects.size());
                         // Total is the row count of the whole table, not of this page.
                         page.setTotal(CollectDao.getInstance().getCount());
                         return new VideoHisCollectInfo(page, "3");

@@ -119,7 +119,7 @@ public class DramaPresenterImpl<T extends DramaContract.DramaView> extends AppPr
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String msg) {
 
                 }
 
@@ -187,7 +187,7 @@ public class DramaPresenterImpl<T extends DramaContract.DramaView> extends AppPr
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
         });

@@ -385,9 +385,9 @@ public class FragmentDramaTab extends AppMVPFragment<DramaPresenter<DramaView>> 
             super.onDPVideoPlay(extraInfo);
             Log.d(TAG, "onDPVideoPlay:" + extraInfo);
             if (extraInfo != null) {
-                for (Map.Entry entrySet : (Set<Map.Entry>) extraInfo.entrySet()) {
-                    Object key = entrySet.getKey();
-                    Object value = entrySet.getValue();
+                for (Map.Entry entry : (Set<Map.Entry>) extraInfo.entrySet()) {
+                    Object key = entry.getKey();
+                    Object value = entry.getValue();
                     if ("drama_id".equals(key)) {
                         long dramaId = Long.parseLong(value.toString());
                     } else if ("type".equals(key)) {

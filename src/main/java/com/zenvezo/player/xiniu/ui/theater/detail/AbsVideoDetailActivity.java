@@ -794,9 +794,9 @@ public void applyEpisodeParams(Integer duration, boolean playFromFirst) {
         this.playFromFirst = playFromFirst;
         dramaName = videoDetail.getName();
         totalEpisodes = videoDetail.getRenewEpisodes();
-        Integer ce = videoDetail.getCurrentEpisodes();
+        Integer savedEpisode = videoDetail.getCurrentEpisodes();
         // Starts at episode 1 when asked to play from the start or when no episode was saved.
-        currentEpisode = playFromFirst || ce == null ? 1 : ce;
+        currentEpisode = playFromFirst || savedEpisode == null ? 1 : savedEpisode;
         updateEpisodeText(null);
     }
 }
@@ -1117,8 +1117,8 @@ public void requestPreUnlockData(Integer episodeIndex) {
     getPresenter().loadPreUnlockData(query);
 }
 
-public void saveWatchRecord(int status, VideoDetail dramaDetailsSupplier) {
-    getPresenter().saveWatchRecord(status, dramaDetailsSupplier);
+public void saveWatchRecord(int status, VideoDetail video) {
+    getPresenter().saveWatchRecord(status, video);
 }
 
 public void onVideoDetailLoaded(VideoDetail videoDetail) {

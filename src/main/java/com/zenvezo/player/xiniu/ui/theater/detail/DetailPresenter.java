@@ -144,7 +144,7 @@ public class DetailPresenter extends AppPresenter<DetailContract.DetailViewContr
                     .map(new Function<Long, VideoInitInfo>() {
 
                         @Override
-                        public VideoInitInfo apply(Long integer) throws Exception {
+                        public VideoInitInfo apply(Long ignored) throws Exception {
                             // Uses the captured videoId and channel; the mapped value is not read.
                             VideoDetailEntity videoDetail = VideoDao.getInstance().queryVideoDetail(videoId, channel);
                             VideoInitInfo videoInitInfo = new VideoInitInfo();

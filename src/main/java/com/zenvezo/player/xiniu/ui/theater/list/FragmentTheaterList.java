@@ -64,8 +64,8 @@ public class FragmentTheaterList extends AbsListFragment<TheaterBaseMultiAdapter
         }
     }
 
-    private void onCollectClicked(BaseQuickAdapter quickAdapter, View view, int i){
-        getPresenter().collect(i, adapter.getVideo(i));
+    private void onCollectClicked(BaseQuickAdapter quickAdapter, View view, int position){
+        getPresenter().collect(position, adapter.getVideo(position));
     }
 
     @Override
@@ -161,22 +161,22 @@ public class FragmentTheaterList extends AbsListFragment<TheaterBaseMultiAdapter
     @Override
     public TheaterBaseMultiAdapter createAdapter() {
         AppInitInfo initInfo = SpUtils.getObject("app_init", AppInitInfo.class);
-        // Both ad intervals default to 4 when init info or a field is missing. ph feeds the grid
-        // adapter and pv the linear one.
-        int ph = 4;
-        int pv = 4;
+        // Both ad intervals default to 4 when init info or a field is missing. gridAdInterval feeds the grid
+        // adapter and listAdInterval the linear one.
+        int gridAdInterval = 4;
+        int listAdInterval = 4;
         if(initInfo != null){
             if(initInfo.getDefaultAdInterval() != null){
-                ph = initInfo.getDefaultAdInterval();
+                gridAdInterval = initInfo.getDefaultAdInterval();
             }
             if(initInfo.getAdInterval() != null){
-                pv = initInfo.getAdInterval();
+                listAdInterval = initInfo.getAdInterval();
             }
         }
         if(isSpecialList()){
-            return new TheaterMultiGridAdapter(ph);
+            return new TheaterMultiGridAdapter(gridAdInterval);
         }else{
-            return new TheaterMultiItemAdapter(pv);
+            return new TheaterMultiItemAdapter(listAdInterval);
         }
     }
 

@@ -342,8 +342,8 @@ public abstract class TheaterBaseMultiAdapter extends BaseMultiItemAdapter<Video
                 }
 
                 @Override
-                public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
-                    Log.i(TAG, "native ad onAdVideoProgress:" + i);
+                public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
+                    Log.i(TAG, "native ad onAdVideoProgress:" + progress);
                 }
             });
 

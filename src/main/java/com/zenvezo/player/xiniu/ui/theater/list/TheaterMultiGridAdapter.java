@@ -331,8 +331,8 @@ public class TheaterMultiGridAdapter extends TheaterBaseMultiAdapter {
                         .clickListener(this::onDramaCardClick)
                         .listener(new IDPDramaCardListener() {
                             @Override
-                            public void onDPRequestFail(int i, @Nullable String s, @Nullable Map map) {
-                                super.onDPRequestFail(i, s, map);
+                            public void onDPRequestFail(int code, @Nullable String msg, @Nullable Map map) {
+                                super.onDPRequestFail(code, msg, map);
                                 Logger.log("DramaCardActivity", "onDPRequestFail:" + (map != null ? map.toString() : null));
                             }
 
@@ -395,8 +395,8 @@ public class TheaterMultiGridAdapter extends TheaterBaseMultiAdapter {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        Logger.log("Test", i + "  " + s);
+                    public void onError(int code, String msg) {
+                        Logger.log("Test", code + "  " + msg);
                     }
                 });
             }

@@ -33,8 +33,8 @@ import java.util.Map;
  */
 public class TheaterMultiItemAdapter extends TheaterBaseMultiAdapter {
 
-    public TheaterMultiItemAdapter(int i) {
-        super(i);
+    public TheaterMultiItemAdapter(int interval) {
+        super(interval);
     }
 
     public DramaPreview preview;

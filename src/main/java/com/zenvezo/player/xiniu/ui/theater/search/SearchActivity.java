@@ -149,10 +149,10 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
      */
     public final boolean isTouchOutside(View v, MotionEvent event) {
         if (v instanceof EditText) {
-            int[] l = {0, 0};
-            v.getLocationOnScreen(l);
-            int left = l[0];
-            int top = l[1];
+            int[] location = {0, 0};
+            v.getLocationOnScreen(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             if (event.getRawX() > left && event.getRawX() < right && event.getRawY() > top && event.getRawY() < bottom) {
@@ -169,17 +169,17 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
      * the type as the request type. The keyword is used only for TYPE_SEARCH, and any other type
      * loads no list.
      */
-    public final void loadData(boolean refresh, int x, String keyword) {
+    public final void loadData(boolean refresh, int type, String keyword) {
         if (refresh) {
             firstPageLoading = true;
             getPresenter().loadSearchHint();
         }
-        if (x == SearchBaseMultiAdapter.TYPE_RESULT) {
-            getPresenter().loadVideos(refresh, x);
-        } else if (x == SearchBaseMultiAdapter.TYPE_SEARCH) {
+        if (type == SearchBaseMultiAdapter.TYPE_RESULT) {
+            getPresenter().loadVideos(refresh, type);
+        } else if (type == SearchBaseMultiAdapter.TYPE_SEARCH) {
             getPresenter().searchVideos(keyword, refresh);
-        } else if (x == SearchBaseMultiAdapter.TYPE_GUESS) {
-            getPresenter().loadVideos(refresh, x);
+        } else if (type == SearchBaseMultiAdapter.TYPE_GUESS) {
+            getPresenter().loadVideos(refresh, type);
         }
     }
 
@@ -230,12 +230,12 @@ public class SearchActivity extends AbsListActivity<SearchMultiItemAdapter, Sear
      * Acts only on a change. It updates the adapter view type and header count, resets presenter
      * paging, and drops the keyword unless the new type is TYPE_SEARCH.
      */
-    public final void setSearchType(int x) {
-        if (searchType != x) {
-            searchType = x;
-            adapter.setViewType(x);
+    public final void setSearchType(int type) {
+        if (searchType != type) {
+            searchType = type;
+            adapter.setViewType(type);
             getPresenter().reset();
-            if (x != SearchBaseMultiAdapter.TYPE_SEARCH) {
+            if (type != SearchBaseMultiAdapter.TYPE_SEARCH) {
                 searchValue = null;
             }
         }

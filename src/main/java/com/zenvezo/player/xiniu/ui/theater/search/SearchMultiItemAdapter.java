@@ -58,8 +58,8 @@ public class SearchMultiItemAdapter extends SearchBaseMultiAdapter {
     public static class ResultItem extends OnMultiItem<VideoDetail, QuickViewHolder> {
         @NonNull
         @Override
-        public QuickViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup ViewGroup, int viewType) {
-            return new QuickViewHolder(R.layout.layout_item_for_theater_common, ViewGroup);
+        public QuickViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.layout_item_for_theater_common, parent);
         }
 
         @Override
@@ -109,8 +109,8 @@ public class SearchMultiItemAdapter extends SearchBaseMultiAdapter {
         }
         @NonNull
         @Override
-        public QuickViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup ViewGroup, int viewType) {
-            return new QuickViewHolder(R.layout.layout_item_for_search_guess, ViewGroup);
+        public QuickViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.layout_item_for_search_guess, parent);
         }
 
         @Override
@@ -147,8 +147,8 @@ public class SearchMultiItemAdapter extends SearchBaseMultiAdapter {
     public static class NoDataItem extends OnMultiItem<VideoDetail, QuickViewHolder> {
         @NonNull
         @Override
-        public QuickViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup ViewGroup, int viewType) {
-            return new QuickViewHolder(R.layout.layout_search_result_no_data, ViewGroup);
+        public QuickViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.layout_search_result_no_data, parent);
         }
 
         @Override

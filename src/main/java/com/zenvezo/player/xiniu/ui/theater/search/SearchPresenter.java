@@ -21,8 +21,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchViewCont
     public final PageInfo pageInfo = new PageInfo();
 
     @Override
-    public void searchVideos(final String value, final boolean r) {
-        if (r) {
+    public void searchVideos(final String value, final boolean refresh) {
+        if (refresh) {
             // Reset before reading the page number so a refresh requests the first page.
             reset();
         }
@@ -74,8 +74,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchViewCont
     }
 
     @Override
-    public void loadVideos(boolean r, int type) {
-        if (r) {
+    public void loadVideos(boolean refresh, int type) {
+        if (refresh) {
             reset();
         }
         PageApi.service.getVideos(type, pageInfo.getPageNum(), pageInfo.getPageSize()).compose(RxSchedulers.applySchedulers())
@@ -87,9 +87,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchViewCont
                     pageInfo.increment(data.getData());
                 }
                 if (isViewAttached()) {
-                    // r is echoed back so the view adds the guess placeholder only on a first
+                    // refresh is echoed back so the view adds the guess placeholder only on a first
                     // page.
-                    getView().onVideosLoaded(data, true, pageInfo.hasMore(), r);
+                    getView().onVideosLoaded(data, true, pageInfo.hasMore(), refresh);
                 }
             }
 
@@ -97,7 +97,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchViewCont
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
                 if (isViewAttached()) {
-                    getView().onVideosLoaded(null, false, pageInfo.hasMore(), r);
+                    getView().onVideosLoaded(null, false, pageInfo.hasMore(), refresh);
                 }
             }
         });

@@ -244,9 +244,9 @@ public class CsjVideoDetailActivity extends AbsVideoDetailActivity implements Vi
             Log.d(TAG, "onDPVideoPlay:" + map);
             if (map != null) {
                 // The "index" entry is parsed as the episode number.
-                Object materialId = map.get("index");
-                if (materialId != null) {
-                    selectEpisode(Integer.parseInt(materialId.toString()));
+                Object episodeIndex = map.get("index");
+                if (episodeIndex != null) {
+                    selectEpisode(Integer.parseInt(episodeIndex.toString()));
                     // Marks the start of a play span. Pause and completion record the time since
                     // this mark.
                     lastTime = System.currentTimeMillis();

@@ -177,8 +177,8 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
     public void onEpisodeChanged() {
         super.onEpisodeChanged();
         // Plays the page stored while the player was not ready.
-        int position = adapter.positionToEpisode(pendingPosition);
-        playPosition(pendingPosition, position);
+        int episodeIndex = adapter.positionToEpisode(pendingPosition);
+        playPosition(pendingPosition, episodeIndex);
     }
 
     @Override
@@ -264,11 +264,11 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
                         }
                     });
         } else if ("unlock_dialog_close".equals(event.getTag())) {
-            int position = getCurrentEpisode();
+            int episode = getCurrentEpisode();
             Integer episodeMax = EpisodeUtils.getMaxUnlockedEpisode();
             // Closing the unlock dialog past the allowed maximum moves back to the last allowed
             // episode. Otherwise playback simply resumes.
-            if (position > episodeMax) {
+            if (episode > episodeMax) {
                 scrollToPosition(getPositionOfEpisode(episodeMax));
             } else {
                 resumePlay();

@@ -13,8 +13,8 @@ import com.zenvezo.player.xiniu.domain.VideoDetail;
 import app.ads.NativeAdManager2;
 
 public class CsjCusVideoDetailAdapter extends CsjCusVideoBaseMultiAdapter {
-    public CsjCusVideoDetailAdapter(int i) {
-        super(i);
+    public CsjCusVideoDetailAdapter(int interval) {
+        super(interval);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class CsjCusVideoDetailAdapter extends CsjCusVideoBaseMultiAdapter {
 
         public final int interval; // 每个广告前的视频数量
 
-        public CsjCusVideoItemListener(int i) {
-            this.interval = i;
+        public CsjCusVideoItemListener(int interval) {
+            this.interval = interval;
         }
 
         /**
@@ -55,7 +55,7 @@ public class CsjCusVideoDetailAdapter extends CsjCusVideoBaseMultiAdapter {
 
         @NonNull
         @Override
-        public CsjCusVideoDetailViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        public CsjCusVideoDetailViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
             return new CsjCusVideoDetailViewHolder(R.layout.layout_item_csj_cus_view_detail, viewGroup);
         }
 

@@ -11,8 +11,8 @@ public class CsjCusVideoDetailViewHolder extends QuickViewHolder {
     /**
      * The layout id arrives boxed and is unboxed here, so it must not be null.
      */
-    public CsjCusVideoDetailViewHolder(Integer num, ViewGroup parent) {
-        super(num.intValue(), parent);
+    public CsjCusVideoDetailViewHolder(Integer layoutResId, ViewGroup parent) {
+        super(layoutResId.intValue(), parent);
     }
 
     public void bind(final int position, int index, VideoDetail videoDetail) {

@@ -23,10 +23,10 @@ public abstract class CusVideoBaseMultiAdapter extends BaseMultiItemAdapter<Vide
 
     public int selectedIndex = 0;
 
-    public CusVideoBaseMultiAdapter(int i) {
+    public CusVideoBaseMultiAdapter(int interval) {
         // interval is assigned before init() because init calls the overridden createItemListener,
         // which reads it.
-        this.interval = i;
+        this.interval = interval;
         init();
     }
 

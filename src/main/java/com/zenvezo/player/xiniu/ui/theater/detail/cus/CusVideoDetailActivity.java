@@ -85,7 +85,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         viewPager.setAdapter(adapter);
-        adapter.addOnItemChildClickListener(R.id.back, (adapter1, view, position) -> onItemChildClick(adapter1, view, position));
+        adapter.addOnItemChildClickListener(R.id.back, (quickAdapter, view, position) -> onItemChildClick(quickAdapter, view, position));
         episodeNumberText = findView(R.id.title);
         collectText2 = findView(R.id.text_collect);
         collectImage2 = findView(R.id.image_collect);
@@ -104,7 +104,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
         });
     }
 
-    private void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         finish();
     }
 
@@ -189,7 +189,7 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
         // detail object once per renewed episode, and rows differ only by the index the view
         // holder receives.
         List<VideoDetail> list = new ArrayList<>(videoDetail.getRenewEpisodes());
-        for (Integer integer = 1; integer <= videoDetail.getRenewEpisodes(); ++integer) {
+        for (Integer episode = 1; episode <= videoDetail.getRenewEpisodes(); ++episode) {
             list.add(videoDetail);
         }
 
@@ -202,12 +202,12 @@ public class CusVideoDetailActivity extends AbsVideoDetailActivity {
     }
 
     public final void showFinishedToast() {
-        View inflate = View.inflate(this, R.layout.toast_dark, null);
+        View toastView = View.inflate(this, R.layout.toast_dark, null);
         Toast toast = new Toast(this);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.setView(inflate);
-        TextView textView = inflate.findViewById(R.id.toast_custom_dark);
+        toast.setView(toastView);
+        TextView textView = toastView.findViewById(R.id.toast_custom_dark);
         textView.setText("当前短剧播放完毕，已为您播放下一短剧");
         toast.show();
     }
