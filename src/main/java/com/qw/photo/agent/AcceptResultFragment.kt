@@ -13,7 +13,7 @@ class AcceptResultFragment : Fragment(), ResultRequester, ResultHolder {
 
     private var callback: ((Int, Int, Intent?) -> Unit)? = null
     private var requestCode = 0
-    private var lifecycleState = 2 //  INITIALIZED = 2;          ON_CREATED = 4;        DESTROYED = 8
+    private var lifecycleState = ResultHolder.INITIALIZED
     override fun getLifecycleState(): Int {
         return lifecycleState
     }
@@ -30,7 +30,7 @@ class AcceptResultFragment : Fragment(), ResultRequester, ResultHolder {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        lifecycleState = 4
+        lifecycleState = ResultHolder.ON_CREATED
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -47,7 +47,7 @@ class AcceptResultFragment : Fragment(), ResultRequester, ResultHolder {
     }
 
     override fun onDestroy() {
-        lifecycleState = 8
+        lifecycleState = ResultHolder.DESTROYED
         super.onDestroy()
         // Dropping the callback lets a late result go undelivered. It also stops the fragment
         // holding the caller's lambda.

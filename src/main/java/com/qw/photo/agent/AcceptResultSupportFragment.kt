@@ -15,7 +15,7 @@ class AcceptResultSupportFragment : Fragment(), ResultRequester, ResultHolder {
 
     private var callback: ((Int, Int, Intent?) -> Unit)? = null
 
-    private var lifecycleState = 2 //  INITIALIZED = 2;          ON_CREATED = 4;        DESTROYED = 8
+    private var lifecycleState = ResultHolder.INITIALIZED
     override fun getLifecycleState(): Int {
         return lifecycleState
     }
@@ -32,7 +32,7 @@ class AcceptResultSupportFragment : Fragment(), ResultRequester, ResultHolder {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        lifecycleState = 4
+        lifecycleState = ResultHolder.ON_CREATED
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -49,7 +49,7 @@ class AcceptResultSupportFragment : Fragment(), ResultRequester, ResultHolder {
     }
 
     override fun onDestroy() {
-        lifecycleState = 8
+        lifecycleState = ResultHolder.DESTROYED
         super.onDestroy()
         // Clearing the callback stops delivery after destruction and releases the caller's lambda.
         callback = null

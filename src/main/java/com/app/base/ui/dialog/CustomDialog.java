@@ -6,6 +6,7 @@ import android.text.Html;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -142,8 +143,7 @@ public class CustomDialog extends BaseDialog {
     }
 
     public CustomDialog setBodyLayout(int layoutId) {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return this.setBodyView(View.inflate(getContext(), layoutId, null), params);
     }
 
@@ -153,7 +153,7 @@ public class CustomDialog extends BaseDialog {
     }
 
     public CustomDialog setBodyView(View contentView) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return this.setBodyView(contentView, params);
     }
 

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -146,7 +147,7 @@ public class ListDialog extends BaseDialog {
     }
 
     public ListDialog setBodyLayout(int layoutId) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return this.setBodyLayout(layoutId, params);
     }
 
@@ -156,7 +157,7 @@ public class ListDialog extends BaseDialog {
     }
 
     public ListDialog setBodyView(View headerView) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return setBodyView(headerView, params);
     }
 

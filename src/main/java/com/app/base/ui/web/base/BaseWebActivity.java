@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -183,9 +184,8 @@ public class BaseWebActivity extends AppBaseActivity
     }
 
     public AgentWeb.IndicatorBuilder setupAgentWebParent(AgentWeb.AgentBuilder agentWebBuilder) {
-        // -1, -1 is MATCH_PARENT for width and height.
         return agentWebBuilder != null && webContainer != null
-                ? agentWebBuilder.setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                ? agentWebBuilder.setAgentWebParent(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 : null;
     }
 

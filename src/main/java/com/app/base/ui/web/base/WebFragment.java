@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -154,9 +155,8 @@ public class WebFragment extends AppBaseFragment
     }
 
     public AgentWeb.IndicatorBuilder setupAgentWebParent(AgentWeb.AgentBuilder agentWebBuilder) {
-        // -1, -1 is MATCH_PARENT for both sides.
         return agentWebBuilder != null && webContainer != null
-                ? agentWebBuilder.setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                ? agentWebBuilder.setAgentWebParent(webContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 : null;
     }
 
