@@ -14,7 +14,6 @@ import com.anythink.interstitial.api.ATInterstitialAutoEventListener;
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Registers placement ids with the SDK's shared auto-load pool and shows ads that are ready. Event
@@ -52,10 +51,8 @@ public class InterstitialAdManager {
      */
     public void removePlacementIds() {
         // Drops these ids from the shared auto-load pool; this object's list keeps them.
-        Iterator iterator = this.placementIds.iterator();
-        while (iterator.hasNext()) {
-            String mPlacementId = (String) iterator.next();
-            ATInterstitialAutoAd.removePlacementId(mPlacementId);
+        for (String placementId : placementIds) {
+            ATInterstitialAutoAd.removePlacementId(placementId);
         }
     }
 
@@ -66,10 +63,8 @@ public class InterstitialAdManager {
     public void init() {
         //接入批量自动加载时调用
         ATInterstitialAutoAd.init(context, null, this.autoLoadListener);
-        Iterator iterator = this.placementIds.iterator();
-        while (iterator.hasNext()) {
-            String mPlacementId = (String) iterator.next();
-            ATInterstitialAutoAd.addPlacementId(mPlacementId);
+        for (String placementId : placementIds) {
+            ATInterstitialAutoAd.addPlacementId(placementId);
         }
     }
 
@@ -88,7 +83,7 @@ public class InterstitialAdManager {
         // Set before the readiness check, so later events report this id even when nothing was
         // shown here.
         this.currentPlacementId = mPlacementId;
-        if (Boolean.TRUE.equals(this.isReady(mPlacementId))) {
+        if (isReady(mPlacementId)) {
             // Nothing is loaded on demand here; if the ad is not ready, the call does nothing.
             ATInterstitialAutoAd.show(activity, mPlacementId, "", autoEventListener);
         }

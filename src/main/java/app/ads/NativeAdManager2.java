@@ -81,7 +81,7 @@ public class NativeAdManager2 {
     public boolean isAdReady() {
         Log.i(tag, "checkAdIsReady,mNativeList.size:" + nativeAds.size() + " ;mATNative.checkAdStatus().isReady:" + atNative.checkAdStatus().isReady());
         // The non-short-circuit & means checkAdStatus runs even when the queue is empty.
-        return nativeAds.size() > 0 & Boolean.TRUE.equals(atNative.checkAdStatus().isReady());
+        return nativeAds.size() > 0 & atNative.checkAdStatus().isReady();
     }
 
     /**
@@ -132,7 +132,7 @@ public class NativeAdManager2 {
         // While the ad source is not ready, this re-checks every 1000 ms on the main thread.
         // renderRetries counts the failed checks. After the fifth one the run gives up through
         // onAdClose, and renderAdCallback is not called.
-        if (Boolean.FALSE.equals(atNative.checkAdStatus().isReady())) {
+        if (!atNative.checkAdStatus().isReady()) {
             renderRetries += 1;
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {

@@ -106,8 +106,7 @@ public class NativeAdRenderer {
         if (nativePrepareInfo instanceof ATNativePrepareExInfo) {
             // Creative click views get an empty list, so no view is registered for creative
             // clicks.
-            List<View> clickViewList2 = new ArrayList<>();
-            ((ATNativePrepareExInfo) nativePrepareInfo).setCreativeClickViewList(clickViewList2);
+            ((ATNativePrepareExInfo) nativePrepareInfo).setCreativeClickViewList(new ArrayList<>());
         }
 
         // 广告标识放在右下角

@@ -65,7 +65,7 @@ public class CommonParamsInterceptor implements Interceptor {
             }
             // The device fields are added only after the privacy flag is stored as true, and only
             // once. Until then this check runs again on every request.
-            if(!init && paramsMap != null && SpUtils.getBoolean("privacy_dlg_showed", Boolean.FALSE)){
+            if(!init && paramsMap != null && SpUtils.getBoolean("privacy_dlg_showed", false)){
                 String oaid = SpUtils.getString("device_oaid", "");
                 String imei = SpUtils.getString("device_imei", "");
                 // If both stored values are empty, init stays false and the next request tries

@@ -168,20 +168,17 @@ public class CustomToolbar extends Toolbar {
       leftTitle.setVisibility(GONE);
     } else {
       leftTitle.setVisibility(VISIBLE);
-      LinearLayout.LayoutParams params;
-      params = (LinearLayout.LayoutParams) leftTitle.getLayoutParams();
+      LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) leftTitle.getLayoutParams();
       // The gap to the back icon applies only when the icon is shown and that gap is set.
       // Otherwise onlyLeftTextToLeftBorderMargin is used if present. The params are changed in
       // place during construction, before the first layout pass.
       if (backIconVisible && typedArray.hasValue(R.styleable.CustomToolbar_leftTextToBackMargin)) {
-        int leftTextToBackMargin =
+        params.leftMargin =
             (int) typedArray.getDimension(R.styleable.CustomToolbar_leftTextToBackMargin, 0);
-        params.leftMargin = leftTextToBackMargin;
       } else {
         if (typedArray.hasValue(R.styleable.CustomToolbar_onlyLeftTextToLeftBorderMargin)) {
-          int onlyLeftTextToBorderMargin =
+          params.leftMargin =
               (int) typedArray.getDimension(R.styleable.CustomToolbar_onlyLeftTextToLeftBorderMargin, 0);
-          params.leftMargin = onlyLeftTextToBorderMargin;
         }
       }
       leftTitle.setText(typedArray.getText(R.styleable.CustomToolbar_leftText));
