@@ -101,11 +101,11 @@ public class LoginHelper implements UMTokenResultListener {
      */
     public final void configureAuthPage(Context context) {
         // Top margin in dp for the custom switch button inside the auth page body.
-        float switchMoffsetY = 350;
+        float switchTopMarginDp = 350;
         //自定义切换到其他登录方式的按钮用来覆盖原有按钮
         verifyHelper.addAuthRegistViewConfig("switch_msg", new UMAuthRegisterViewConfig.Builder()
                 .setRootViewId(UMAuthRegisterViewConfig.RootViewId.ROOT_VIEW_ID_BODY)
-                .setView(createOtherLoginView(context, switchMoffsetY))
+                .setView(createOtherLoginView(context, switchTopMarginDp))
                 .setCustomInterface((customInterfaceContext) -> onSwitchToSmsClicked(customInterfaceContext))
                 .build());
 
@@ -206,11 +206,11 @@ public class LoginHelper implements UMTokenResultListener {
 
 
     @Override
-    public void onTokenFailed(String s) {
-        Logger.e("唤起授权页失败：" + s);
+    public void onTokenFailed(String result) {
+        Logger.e("唤起授权页失败：" + result);
         loginBusy = false;
         dismissLoadingDialog();
-        String code = UMTokenRet.fromJson(s).getCode();
+        String code = UMTokenRet.fromJson(result).getCode();
         // 返回码 700000 时直接关闭授权页
         if ("700000".equals(code)) {
             authPageShowing = false;
@@ -224,14 +224,14 @@ public class LoginHelper implements UMTokenResultListener {
     }
 
     @Override
-    public void onTokenSuccess(String s) {
+    public void onTokenSuccess(String result) {
         // Any exception while parsing or handling is logged and treated like an unknown code: the
         // busy flag is cleared and SMS login opens.
         try {
-            Logger.e("sdk onTokenSuccess：" + UMTokenRet.fromJson(s).getCode());
+            Logger.e("sdk onTokenSuccess：" + UMTokenRet.fromJson(result).getCode());
             // The context used below is the one stored by startLogin, which runs before the
             // environment check is started.
-            UMTokenRet tokenRet = UMTokenRet.fromJson(s);
+            UMTokenRet tokenRet = UMTokenRet.fromJson(result);
             // 环境检查成功回调
             if ("600024".equals(tokenRet.getCode())) {
                 // 配置授权页
@@ -243,7 +243,7 @@ public class LoginHelper implements UMTokenResultListener {
             }
             // 拉起授权页成功回调
             else if ("600001".equals(tokenRet.getCode())) {
-                Logger.e("唤起授权页成功：" + s);
+                Logger.e("唤起授权页成功：" + result);
                 // 重置标志位
                 loginBusy = false;
                 dismissLoadingDialog();
@@ -312,16 +312,16 @@ public class LoginHelper implements UMTokenResultListener {
 
     /**
      * Builds the replacement switch button: 50 dp high, centred horizontally, placed
-     * switchMoffsetY dp below the top of its parent.
+     * switchTopMarginDp dp below the top of its parent.
      */
-    public final View createOtherLoginView(Context context, float switchMoffsetY) {
+    public final View createOtherLoginView(Context context, float switchTopMarginDp) {
         TextView otherLoginView = new TextView(context);
         // 使用RelativeLayout来处理X和Y的偏移
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, AppUtils.dp2px(context, 50f));
         // 设置绝对位置（X, Y）
         int leftMargin = 0; // 固定X坐标
-        int topMargin = AppUtils.dp2px(context, switchMoffsetY);
+        int topMargin = AppUtils.dp2px(context, switchTopMarginDp);
         params.setMargins(leftMargin, topMargin, 0, 0); // 设置左边和上边的边距
         params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         otherLoginView.setText("其他手机号码登录");
@@ -408,8 +408,8 @@ public class LoginHelper implements UMTokenResultListener {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleCallBack<Object>(disposables) {
                     @Override
-                    public void onSuccess(Object o) {
-                        super.onSuccess(o);
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
                     }
 
                 });

@@ -188,10 +188,10 @@ public class AndroidPlayer extends BasePlayerManager {
     public final long computeNetSpeed(Context context) {
         if (context == null) return 0;
 
-        int appId = context.getApplicationInfo().uid;
+        int uid = context.getApplicationInfo().uid;
         long totalBytesNow;
 
-        if (TrafficStats.getUidRxBytes(appId) == TrafficStats.UNSUPPORTED) {
+        if (TrafficStats.getUidRxBytes(uid) == TrafficStats.UNSUPPORTED) {
             totalBytesNow = 0;
         } else {
             totalBytesNow = TrafficStats.getTotalRxBytes() / 1024L;  // 总字节转为 KB

@@ -42,8 +42,8 @@ public class BannerAd {
      * is in dp, with 0 meaning full screen width. Padding is in dp per side.
      */
     public BannerAd(Activity activity, Context context, String placementId, int width, float ratio,
-                    int padding, FrameLayout mBannerViewContainer, AdCloseListener callback) {
-        this.container = mBannerViewContainer;
+                    int padding, FrameLayout container, AdCloseListener callback) {
+        this.container = container;
         this.context = context;
         this.activity = activity;
         this.placementId = placementId;

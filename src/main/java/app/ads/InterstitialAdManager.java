@@ -72,20 +72,20 @@ public class InterstitialAdManager {
      * 是否已准备好
      */
 
-    public boolean isReady(String mPlacementId) {
-        return ATInterstitialAutoAd.isAdReady(mPlacementId);
+    public boolean isReady(String placementId) {
+        return ATInterstitialAutoAd.isAdReady(placementId);
     }
 
     /**
      * 显示广告，仅在广告已就绪时展示。
      */
-    public void show(String mPlacementId) {
+    public void show(String placementId) {
         // Set before the readiness check, so later events report this id even when nothing was
         // shown here.
-        this.currentPlacementId = mPlacementId;
-        if (isReady(mPlacementId)) {
+        this.currentPlacementId = placementId;
+        if (isReady(placementId)) {
             // Nothing is loaded on demand here; if the ad is not ready, the call does nothing.
-            ATInterstitialAutoAd.show(activity, mPlacementId, "", autoEventListener);
+            ATInterstitialAutoAd.show(activity, placementId, "", autoEventListener);
         }
     }
 

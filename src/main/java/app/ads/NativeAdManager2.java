@@ -173,8 +173,8 @@ public class NativeAdManager2 {
             }
 
             @Override
-            public void onAdVideoProgress(ATNativeAdView view, int i) {
-                Log.i(tag, "native ad onAdVideoProgress--------:"+i);
+            public void onAdVideoProgress(ATNativeAdView view, int progress) {
+                Log.i(tag, "native ad onAdVideoProgress--------:"+progress);
             }
         });
         nativeAd.setDislikeCallbackListener(new ATNativeDislikeListener() {
@@ -263,8 +263,8 @@ public class NativeAdManager2 {
         imageFirst = first;
     }
 
-    public void setAdType(AppConfig.AdStyle selfType) {
-        adType = selfType;
+    public void setAdType(AppConfig.AdStyle adStyle) {
+        adType = adStyle;
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.List;
  * looked up below.
  */
 public class NativeAdRenderer {
-    public static void renderNativeAd(Context mContext, ATNativeMaterial adMaterial,
+    public static void renderNativeAd(Context context, ATNativeMaterial adMaterial,
                                       View selfRenderView, ATNativePrepareInfo nativePrepareInfo) {
         FrameLayout mediaView = selfRenderView.findViewById(R.id.native_draw_main_image_area);
         ATNativeImageView iconView = selfRenderView.findViewById(R.id.icon_view);
@@ -89,7 +89,7 @@ public class NativeAdRenderer {
             mediaView.setVisibility(View.VISIBLE);
         } else {
             if (!TextUtils.isEmpty(adMaterial.getMainImageUrl())) {
-                ATNativeImageView mainImageView = new ATNativeImageView(mContext);
+                ATNativeImageView mainImageView = new ATNativeImageView(context);
                 mainImageView.setImage(adMaterial.getMainImageUrl());
                 // Only the fallback image is registered as the main image view.
                 nativePrepareInfo.setMainImageView(mainImageView);

@@ -32,8 +32,8 @@ public class Stage {
     };
 
 
-    public Stage(int stage, boolean paired) {
-        this.level = stage;
+    public Stage(int level, boolean paired) {
+        this.level = level;
         this.paired = paired;
     }
 
@@ -44,12 +44,12 @@ public class Stage {
      * @return 如果当前的阶段先于或等于其它阶段，返回true；否则，返回false
      */
     public boolean precedesOrEquals(Stage other) {
-        int aThisTier = this.level;
-        int aOtherTier =  other.level;
+        int thisLevel = this.level;
+        int otherLevel =  other.level;
         // Equal levels count only when this stage is unpaired or is TIER_9. So TIER_10_A precedes
         // TIER_10_B, but not the reverse.
-        return aThisTier < aOtherTier ||
-                ((!paired || Stage.TIER_9 == this) && aThisTier == aOtherTier);
+        return thisLevel < otherLevel ||
+                ((!paired || Stage.TIER_9 == this) && thisLevel == otherLevel);
     }
 
     public Stage next() {

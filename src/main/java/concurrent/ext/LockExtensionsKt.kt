@@ -19,30 +19,30 @@ public inline fun <T> ReentrantReadWriteLock.withReadLock(action: () -> T): T {
 public inline fun <T> ReentrantReadWriteLock.withWriteLock(action: () -> T): T {
   // A ReentrantReadWriteLock cannot upgrade read to write, so this thread's read holds are dropped
   // first. If it already holds the write lock, reentry is allowed and reads are kept.
-  val readLockImpl = this.readLock()
-  val writeLock = this.writeHoldCount
-  val readLock = if (writeLock == 0) {
+  val readLock = this.readLock()
+  val writeHoldCount = this.writeHoldCount
+  val readCount = if (writeHoldCount == 0) {
     this.readHoldCount
   } else {
     0
   }
-  for (i in 0..<readLock) {
-    readLockImpl.unlock()
+  for (i in 0..<readCount) {
+    readLock.unlock()
   }
   // Other writers may run between dropping the reads and getting the write lock.
-  val writeLockImpl = this.writeLock()
-  writeLockImpl.lock()
+  val writeLock = this.writeLock()
+  writeLock.lock()
   try {
     return action()
   } finally {
     // Reads come back before the write lock is released, a downgrade with no gap. With 2 read
     // holds: unlock twice, write, lock read twice, unlock write.
     var i = 0
-    while (i < readLock) {
-      readLockImpl.lock()
+    while (i < readCount) {
+      readLock.lock()
       i++
     }
-    writeLockImpl.unlock()
+    writeLock.unlock()
   }
 }
 

@@ -87,15 +87,15 @@ public class CustomDialog extends BaseDialog {
         // All three buttons start with this dismiss-only listener. A listener passed to a button
         // setter replaces it, so that listener must call dismiss() itself if the dialog should
         // close.
-        View.OnClickListener singleBtnListener = new View.OnClickListener() {
+        View.OnClickListener dismissListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         };
-        singleButton.setOnClickListener(singleBtnListener);
-        negativeButton.setOnClickListener(singleBtnListener);
-        positiveButton.setOnClickListener(singleBtnListener);
+        singleButton.setOnClickListener(dismissListener);
+        negativeButton.setOnClickListener(dismissListener);
+        positiveButton.setOnClickListener(dismissListener);
     }
 
     public CustomDialog setHeaderLayout(int layoutId, RelativeLayout.LayoutParams params) {

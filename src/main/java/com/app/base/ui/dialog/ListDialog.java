@@ -152,21 +152,21 @@ public class ListDialog extends BaseDialog {
     }
 
     public ListDialog setBodyLayout(int layoutId, RelativeLayout.LayoutParams params) {
-        View headerView = View.inflate(getContext(), layoutId, null);
-        return setBodyView(headerView, params);
+        View bodyView = View.inflate(getContext(), layoutId, null);
+        return setBodyView(bodyView, params);
     }
 
-    public ListDialog setBodyView(View headerView) {
+    public ListDialog setBodyView(View bodyView) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return setBodyView(headerView, params);
+        return setBodyView(bodyView, params);
     }
 
     /**
      * Removes every existing child of the body container before adding, and enables the body.
      */
-    public ListDialog setBodyView(View headerView, RelativeLayout.LayoutParams params) {
+    public ListDialog setBodyView(View bodyView, RelativeLayout.LayoutParams params) {
         bodyContainer.removeAllViews();
-        bodyContainer.addView(headerView, params);
+        bodyContainer.addView(bodyView, params);
         bodyEnabled = true;
         return this;
     }

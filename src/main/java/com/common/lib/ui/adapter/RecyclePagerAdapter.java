@@ -266,12 +266,12 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
         // name a PagerViewHolder subtype; for example, MyAdapter extends
         // RecyclePagerAdapter<String, MyHolder> yields MyHolder.
         Class temp = getClass();
-        Class z = null;
-        while (z == null && null != temp) {
-            z = findHolderClass(temp);
+        Class holderClass = null;
+        while (holderClass == null && null != temp) {
+            holderClass = findHolderClass(temp);
             temp = temp.getSuperclass();
         }
-        VH vh = instantiateHolder(z, v);
+        VH vh = instantiateHolder(holderClass, v);
         // Falls back to a plain PagerViewHolder when no holder type is found or it cannot be
         // built.
         return vh != null ? vh : (VH) new PagerViewHolder(v);

@@ -19,7 +19,7 @@ class BannerADHelper(
     private val adWidth: Float,
     private val adHeight: Float,
     private var bannerContainer: LinearLayout?,
-    private val applicationContext: Activity,
+    private val activity: Activity,
     var getMTTAdCallback: (TTNativeExpressAd) -> Unit,
     var adCloseCallback: () -> Unit
 ) : AppCompatActivity() {
@@ -34,8 +34,8 @@ class BannerADHelper(
     }
 
     private fun loadAd() {
-        adNative = AdSdkHolder.getInstance().getTTAdManager().createAdNative(applicationContext)
-        AdSdkHolder.getInstance().getTTAdManager().requestPermissionIfNecessary(applicationContext)
+        adNative = AdSdkHolder.getInstance().getTTAdManager().createAdNative(activity)
+        AdSdkHolder.getInstance().getTTAdManager().requestPermissionIfNecessary(activity)
         // The old banner is cleared up front, so a failed or empty load leaves the container
         // blank.
         bannerContainer?.removeAllViews()
@@ -102,7 +102,7 @@ class BannerADHelper(
     }
 
     private fun bindDislike(ad: TTNativeExpressAd?, customStyle: Boolean) {
-        ad?.setDislikeCallback(applicationContext, object : TTAdDislike.DislikeInteractionCallback {
+        ad?.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
             override fun onSelected(position: Int, value: String, enforce: Boolean) {
                 // The caller is notified before the banner view is removed.
                 adCloseCallback.invoke()
