@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Local store of watched and collected videos (`video`) and of episodes unlocked on this device
- * (`video_unlock`). VideoDao2 implements it.
+ * (`video_unlock`). VideoDao_Impl implements it.
  */
 @Dao
 public interface VideoDao {

@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Implementation of VideoDatabase in the form Room's builder looks up by name (class name +
- * "_Impl"): it creates the two tables and hands out VideoDao2. The columns follow the insert
- * statements of VideoDao2; a change there needs a new version here.
+ * "_Impl"): it creates the two tables and hands out VideoDao_Impl. The columns follow the insert
+ * statements of VideoDao_Impl; a change there needs a new version here.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VideoDatabase_Impl extends VideoDatabase {
@@ -84,7 +84,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
         if (videoDao == null) {
             synchronized (this) {
                 if (videoDao == null) {
-                    videoDao = new VideoDao2(this);
+                    videoDao = new VideoDao_Impl(this);
                 }
             }
         }

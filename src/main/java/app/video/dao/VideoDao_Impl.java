@@ -31,7 +31,7 @@ import java.util.List;
  * the update adapter (including its WHERE position) and every reader below.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class VideoDao2 implements VideoDao {
+public final class VideoDao_Impl implements VideoDao {
   // The database these adapters and statements are bound to. It owns the connections and
   // transactions, and this class never closes it.
   public final RoomDatabase __db;
@@ -68,7 +68,7 @@ public final class VideoDao2 implements VideoDao {
 
   // Only builds the adapter and statement objects. Their SQL is compiled when they are first
   // acquired, so construction does no database work.
-  public VideoDao2(final RoomDatabase __db) {
+  public VideoDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // Insertion adapter for `video`. The 19 placeholders map one to one onto the column list, and
     // bind() fills positions 1 to 19 in that same order.
