@@ -105,7 +105,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
                 break;
         }
         if (holder != null) {
-            holder.setAdapter2(this);
+            holder.setAdapter(this);
             itemHolders.add(holder);
         }
         // Item click listeners are attached only here, when a holder is built. Holders built
@@ -372,7 +372,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
         // Copies first, so the adapter's own list survives the clear. Clears with a notification
         // only for a null or empty list; otherwise addItems notifies once, after adding.
         List<T> items = newData == null ? null : new ArrayList<T>(newData);
-        clear2(items == null || items.isEmpty());
+        clear(items == null || items.isEmpty());
         addItems(items);
     }
 
@@ -380,7 +380,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
      * Clears the data, notifying the pager only if asked to.
      * @param animation
      */
-    public void clear2(boolean animation) {
+    public void clear(boolean animation) {
         if (getData() != null) {
             getData().clear();
         }
@@ -546,7 +546,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
         public final LinkedHashSet<Integer> childLongClickIds;
         /**
          * Set by createViewHolder. Child click handlers reach the listeners through it, so a
-         * holder built elsewhere needs setAdapter2 before those handlers fire.
+         * holder built elsewhere needs setAdapter before those handlers fire.
          */
         public RecyclePagerAdapter adapter;
         public int position = -1;
@@ -557,7 +557,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
         }
         public boolean recycled = false;
 
-        public PagerViewHolder setAdapter2(RecyclePagerAdapter adapter) {
+        public PagerViewHolder setAdapter(RecyclePagerAdapter adapter) {
             this.adapter = adapter;
             return this;
         }
@@ -661,7 +661,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param value The text to put in the text view.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setText2(@IdRes int viewId, CharSequence value) {
+        public PagerViewHolder setText(@IdRes int viewId, CharSequence value) {
             // This and the setters below need the id to exist in itemView and the view to be of
             // the named type; otherwise they throw.
             TextView view = getView(viewId);
@@ -687,7 +687,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param color A color, not a resource id.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setTextColor2(@IdRes int viewId, @ColorInt int color) {
+        public PagerViewHolder setTextColor(@IdRes int viewId, @ColorInt int color) {
             TextView view = getView(viewId);
             view.setTextColor(color);
             return this;
@@ -753,7 +753,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param color A color, not a resource id.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setBackgroundColor2(@IdRes int viewId, @ColorInt int color) {
+        public PagerViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
             View view = getView(viewId);
             view.setBackgroundColor(color);
             return this;
@@ -765,7 +765,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param backgroundRes A resource to use as a background.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setBackgroundResource2(@IdRes int viewId, @DrawableRes int backgroundRes) {
+        public PagerViewHolder setBackgroundResource(@IdRes int viewId, @DrawableRes int backgroundRes) {
             View view = getView(viewId);
             view.setBackgroundResource(backgroundRes);
             return this;
@@ -777,7 +777,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param imageResId The image resource id.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setImageResource2(@IdRes int viewId, @DrawableRes int imageResId) {
+        public PagerViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
             ImageView view = getView(viewId);
             view.setImageResource(imageResId);
             return this;
@@ -789,7 +789,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param drawable The image drawable.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setImageDrawable2(@IdRes int viewId, Drawable drawable) {
+        public PagerViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
             ImageView view = getView(viewId);
             view.setImageDrawable(drawable);
             return this;
@@ -801,7 +801,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param bitmap The image bitmap.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setImageBitmap2(@IdRes int viewId, Bitmap bitmap) {
+        public PagerViewHolder setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
             ImageView view = getView(viewId);
             view.setImageBitmap(bitmap);
             return this;
@@ -814,13 +814,13 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param alpha The alpha of the view.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setAlpha2(@IdRes int viewId, float alpha) {
+        public PagerViewHolder setAlpha(@IdRes int viewId, float alpha) {
             getView(viewId).setAlpha(alpha);
 
             return this;
         }
 
-        public void setTag2(Object tag) {
+        public void setTag(Object tag) {
             this.tag = tag;
         }
 
@@ -830,7 +830,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param checked The checked state of a checkable.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setChecked2(@IdRes int viewId, boolean checked) {
+        public PagerViewHolder setChecked(@IdRes int viewId, boolean checked) {
             View view = getView(viewId);
             // A view that is not Checkable is left unchanged, without error.
             if (view instanceof Checkable) {
@@ -846,7 +846,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param progress The progress.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setProgress2(@IdRes int viewId, int progress) {
+        public PagerViewHolder setProgress(@IdRes int viewId, int progress) {
             ProgressBar view = getView(viewId);
             view.setProgress(progress);
             return this;
@@ -885,7 +885,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param rating The rating.
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setRating2(@IdRes int viewId, float rating) {
+        public PagerViewHolder setRating(@IdRes int viewId, float rating) {
             RatingBar view = getView(viewId);
             view.setRating(rating);
             return this;
@@ -937,7 +937,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param listener The item longclick listener;
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setOnItemLongClickListener2(@IdRes int viewId, AdapterView.OnItemLongClickListener listener) {
+        public PagerViewHolder setOnItemLongClickListener(@IdRes int viewId, AdapterView.OnItemLongClickListener listener) {
             AdapterView view = getView(viewId);
             view.setOnItemLongClickListener(listener);
             return this;
@@ -949,7 +949,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param listener The item selected listener;
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setOnItemSelectedListener2(@IdRes int viewId, AdapterView.OnItemSelectedListener listener){
+        public PagerViewHolder setOnItemSelectedListener(@IdRes int viewId, AdapterView.OnItemSelectedListener listener){
             AdapterView view = getView(viewId);
             view.setOnItemSelectedListener(listener);
             return this;
@@ -961,7 +961,7 @@ public abstract class RecyclePagerAdapter<T, VH extends RecyclePagerAdapter.Page
          * @param listener checked change listener
          * @return The PagerViewHolder for chaining.
          */
-        public PagerViewHolder setOnCheckedChangeListener2(@IdRes int viewId, CompoundButton.OnCheckedChangeListener listener) {
+        public PagerViewHolder setOnCheckedChangeListener(@IdRes int viewId, CompoundButton.OnCheckedChangeListener listener) {
             CompoundButton view = getView(viewId);
             view.setOnCheckedChangeListener(listener);
             return this;

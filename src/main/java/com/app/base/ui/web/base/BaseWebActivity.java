@@ -139,13 +139,13 @@ public class BaseWebActivity extends AppBaseActivity
             setCenterTitle(title);
         }
 
-        // Must be set before loadUrl2. setupAgentWebParent returns null without it, and the
+        // Must be set before loadUrl. setupAgentWebParent returns null without it, and the
         // builder chain depends on that result.
         webContainer = findView(R.id.ll_web_container);
-        loadUrl2(url);
+        loadUrl(url);
     }
 
-    public void loadUrl2(String url) {
+    public void loadUrl(String url) {
         // The first call builds AgentWeb and loads the URL. Later calls, such as a refresh, reload
         // into the same instance, so the builder overrides are read once.
         if (agentWeb == null) {
@@ -207,7 +207,7 @@ public class BaseWebActivity extends AppBaseActivity
 
     @Override
     public void onRefreshRequested() {
-        loadUrl2(url);
+        loadUrl(url);
     }
 
     @Override
