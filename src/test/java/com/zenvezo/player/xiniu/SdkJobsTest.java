@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 import analytics.AppConfig;
+import api.ApiService;
 import api.PageApi;
 import codec.Base64Utils;
 import episode.EpisodeUtils;
@@ -115,8 +116,10 @@ public class SdkJobsTest {
         TestHost.logInNewUser();
 
         FragmentWelfare welfare = TestHost.openWelfare(main);
-        long before = Long.parseLong(TestHost.waitFor(() -> welfare.coinsText.getVisibility() == View.VISIBLE
-                && welfare.coinsText.length() > 0 ? welfare.coinsText.getText().toString() : null));
+        // The server's balance, once the tab shows it (the layout's placeholder text comes first).
+        long before = TestHost.ok(ApiService.api.getUserCoins());
+        TestHost.waitFor(() -> welfare.coinsText.getVisibility() == View.VISIBLE
+                && String.valueOf(before).equals(welfare.coinsText.getText().toString()));
         int position = TestHost.<Integer>waitFor(() -> {
             List<TaskDetail> items = welfare.taskAdapter.getItems();
             for (int i = 0; i < items.size(); i++) {
