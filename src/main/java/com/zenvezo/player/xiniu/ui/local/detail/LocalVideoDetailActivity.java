@@ -181,8 +181,6 @@ public class LocalVideoDetailActivity extends AppMVPActivity<LocalVideoDetailCon
         // The player is released only if playback was started.
         if (this.orientationUtils != null) {
             this.getVideoPlayer().getCurrentPlayer().release();
-        }
-        if (this.orientationUtils != null) {
             this.orientationUtils.releaseListener();
         }
     }
