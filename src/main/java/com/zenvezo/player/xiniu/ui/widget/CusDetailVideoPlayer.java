@@ -47,6 +47,7 @@ public class CusDetailVideoPlayer extends StandardGSYVideoPlayer {
     int mDefaultRes;
     ImageView mCoverImage;
     private View llDuration;
+    SubscriptionBag mSubscriptionBag;
 
     protected Drawable mBottomShowProgressDrawableSmall;
     protected Drawable mBottomShowProgressThumbDrawableSmall;
@@ -123,7 +124,16 @@ public class CusDetailVideoPlayer extends StandardGSYVideoPlayer {
                         || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
-        SubscriptionBag mSubscriptionBag = new SubscriptionBag();
+    }
+
+    /**
+     * The unlock event is followed only while the player is on screen, so a page or fullscreen copy
+     * that has been removed is let go and does not start playing.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mSubscriptionBag = new SubscriptionBag();
         EventBus.getInstance().subscribeTag(new EventBus.EventListener<Boolean>() {
             @Override
             public void onEvent(EventBus.Event<Boolean> event) {
@@ -139,7 +149,12 @@ public class CusDetailVideoPlayer extends StandardGSYVideoPlayer {
 
             }
         }, mSubscriptionBag, "to_be_unlocked");
+    }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mSubscriptionBag.cancelAll();
     }
 
     @Override
