@@ -78,7 +78,7 @@ public class NativeAdManager2 {
         atNative = new ATNative(context, id, networkListener);
     }
 
-    public boolean isAdReady() {
+    public synchronized boolean isAdReady() {
         Log.i(tag, "checkAdIsReady,mNativeList.size:" + nativeAds.size() + " ;mATNative.checkAdStatus().isReady:" + atNative.checkAdStatus().isReady());
         // The non-short-circuit & means checkAdStatus runs even when the queue is empty.
         return nativeAds.size() > 0 & atNative.checkAdStatus().isReady();
@@ -88,7 +88,7 @@ public class NativeAdManager2 {
      * Takes the oldest queued ad, or null when the queue is empty. Either way it starts a new
      * refill loop.
      */
-    public com.anythink.nativead.api.NativeAd pollAd() {
+    public synchronized com.anythink.nativead.api.NativeAd pollAd() {
        if (nativeAds.size() > 0) {
            com.anythink.nativead.api.NativeAd ad = nativeAds.get(0);
            nativeAds.remove(0);
@@ -104,7 +104,7 @@ public class NativeAdManager2 {
      * adWidth and adHeight are in pixels as set by setAdSize. Call setAdSize before this, or both
      * extras are sent as 0.
      */
-    public void loadAd() {
+    public synchronized void loadAd() {
         Map<String, Object> localExtra = new HashMap<>();
         localExtra.put("key_width", adWidth);
         localExtra.put("key_height", adHeight);
@@ -231,27 +231,31 @@ public class NativeAdManager2 {
         timer.scheduleAtFixedRate(new TimerTask() {
                                       @Override
                                       public void run() {
-                                          loopCount += 1;
-                                          if (nativeAds.size() < maxSize) {
-                                              com.anythink.nativead.api.NativeAd ad = atNative.getNativeAd();
-                                              if (ad != null) {
-                                                  nativeAds.add(ad);
-                                                  // A new ad restarts the count, so the loop runs as
-                                                  // long as ads keep arriving.
+                                          // The queue and the count are shared with the main thread and with
+                                          // the other loops' timers.
+                                          synchronized (NativeAdManager2.this) {
+                                              loopCount += 1;
+                                              if (nativeAds.size() < maxSize) {
+                                                  com.anythink.nativead.api.NativeAd ad = atNative.getNativeAd();
+                                                  if (ad != null) {
+                                                      nativeAds.add(ad);
+                                                      // A new ad restarts the count, so the loop runs as
+                                                      // long as ads keep arriving.
+                                                      loopCount = 0;
+                                                  }
+                                                  atNative.makeAdRequest();
+                                                  callback.onAdLoaded();
+                                              } else {
+                                                  timer.cancel();
+                                              }
+
+                                              if (loopCount >= requestLimit) {
+                                                  timer.cancel();
                                                   loopCount = 0;
                                               }
-                                              atNative.makeAdRequest();
-                                              callback.onAdLoaded();
-                                          } else {
-                                              timer.cancel();
-                                          }
 
-                                          if (loopCount >= requestLimit) {
-                                              timer.cancel();
-                                              loopCount = 0;
+                                              Log.i(tag, String.format("requestAdLoop, id: %s count: %d; list  size: %d", adId, loopCount, nativeAds.size()));
                                           }
-
-                                          Log.i(tag, String.format("requestAdLoop, id: %s count: %d; list  size: %d", adId, loopCount, nativeAds.size()));
                                       }
                                   }, 0, 500);
     }
