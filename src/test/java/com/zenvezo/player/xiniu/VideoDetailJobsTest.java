@@ -24,6 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -118,6 +120,24 @@ public class VideoDetailJobsTest {
         twenty.itemView.performClick();
         assertEquals("第20集", playing(screen, 20));
         assertTrue(screen.selectionDialog.getDialog() == null || !screen.selectionDialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void turningTheScreenWithThePickerOpenRebuildsTheScreen() {
+        TestHost.consentAndOpenMain();
+        EpisodeUtils.openEpisode(drama(110L), "4_1001");
+        ActivityController<CusVideoDetailActivity> controller = TestHost.started(CusVideoDetailActivity.class);
+        CusVideoDetailActivity screen = controller.get();
+        TestHost.waitFor(() -> screen.episodeInitialized);
+        screen.bottomLayout.performClick();
+        TestHost.waitFor(() -> screen.selectionDialog.getViewBinding() != null);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        CusVideoDetailActivity turned = controller.get();
+        assertTrue(turned != screen && !turned.isFinishing());
+        assertTrue(turned.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getChildFragmentManager().getFragments().stream().anyMatch(DramaSelectionTab.class::isInstance)));
     }
 
     @Test

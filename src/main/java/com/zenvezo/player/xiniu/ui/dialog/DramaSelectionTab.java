@@ -36,6 +36,13 @@ public class DramaSelectionTab extends BaseDialogFragment {
 
     public DramaSelectionAdapter adapter = new DramaSelectionAdapter();
 
+    /**
+     * For the fragment manager, which re-creates the tab through this constructor when the screen
+     * is rebuilt (rotation, process restore).
+     */
+    public DramaSelectionTab() {
+    }
+
     public DramaSelectionTab(int page){
         this.page = page;
     }
