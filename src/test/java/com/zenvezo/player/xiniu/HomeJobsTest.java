@@ -59,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -280,6 +281,20 @@ public class HomeJobsTest {
         MainActivity main = TestHost.consentAndOpenMain();
         assertEquals(List.of("旅行.mp4 03:25  12.5MB", "会议.mp4 01:02  1.0MB", "生日.mp4 1:02:07  850.0MB"),
                 localRows(main.localFragment));
+    }
+
+    @Test
+    public void closingTheAppWhileTheLocalTabLoadsLeavesItsQueryUndone() {
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        TestHost.consentAndOpenMain();
+
+        // A later start, closed at once: the local tab's query is due 300 ms after it began.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestHost.waitFor(() -> main.get().localFragment != null
+                && main.get().localFragment.loadingLayout.getVisibility() == View.VISIBLE);
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.get().isDestroyed());
     }
 
     @Test

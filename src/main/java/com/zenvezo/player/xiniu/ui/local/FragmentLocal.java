@@ -206,12 +206,15 @@ public class FragmentLocal extends AbsListFragment<LocalVideoAdapter, LocalContr
     }
 
     /**
-     * The query runs on the main thread 300 ms later, after the loading layout has been shown.
-     * Each call queues one query, so two quick calls load two consecutive pages.
+     * The query runs on the main thread 300 ms later, after the loading layout has been shown,
+     * unless the fragment has left its screen by then. Each call queues one query, so two quick
+     * calls load two consecutive pages.
      */
     public final void startLoading() {
         loadingLayout.setVisibility(View.VISIBLE);
-        loadingLayout.postDelayed(() -> loadVideos(), 300);
+        loadingLayout.postDelayed(() -> {
+            if (isAdded()) loadVideos();
+        }, 300);
     }
 
     /**
