@@ -334,8 +334,13 @@ public class UnlockDramaDialogNew extends BaseDialogFragment{
                 if (remainingSeconds <= 0) {
                     // 计时结束，停止计时器
                     countdownTimer.cancel();
-                    // 关闭弹窗
-                    dismissWithCloseEvent();
+                    // 关闭弹窗，在主线程中执行
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissWithCloseEvent();
+                        }
+                    });
                     return;
                 }
                 // 更新UI需要在主线程中执行
