@@ -371,8 +371,9 @@ public final void showScrollGuide(RecyclerView.ViewHolder holder) {
     });
     // 倒计时
     countdownTimer = new Timer();
-    // TimerTask runs on the timer's own thread, so text changes go through postText to reach the
-    // main thread. The first tick comes one second after start, then one per second.
+    // TimerTask runs on the timer's own thread, so view changes go through postText and
+    // runOnUiThread to reach the main thread. The first tick comes one second after start, then one
+    // per second.
     countdownTimer.scheduleAtFixedRate(new TimerTask() {
         @Override
         public void run() {
@@ -381,8 +382,13 @@ public final void showScrollGuide(RecyclerView.ViewHolder holder) {
             if(guideCountdown<=1){
                 countdownTimer.cancel();
 
-                viewPager.setUserInputEnabled(true);
-                layout.setOnTouchListener(null);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        viewPager.setUserInputEnabled(true);
+                        layout.setOnTouchListener(null);
+                    }
+                });
                 postText(guideText,"上滑继续观看短剧");
             }else{
                 guideCountdown--;
