@@ -179,10 +179,9 @@ public class ShareController implements ShareContract.ShareView, DialogShare.OnS
             }
         }
 
-        // Loading is only dismissed here when a callback is pending. Clearing it makes the
-        // callback fire at most once per startShare.
+        // Clearing the callback makes it fire at most once per startShare.
+        dismissLoading();
         if (finishCallback != null) {
-            dismissLoading();
             finishCallback.onFinished(success);
             finishCallback = null;
         }
