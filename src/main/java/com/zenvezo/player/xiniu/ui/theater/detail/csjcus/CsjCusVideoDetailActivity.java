@@ -122,8 +122,8 @@ public class CsjCusVideoDetailActivity extends AbsVideoDetailActivity implements
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Reloads the whole video detail, which rebuilds the episode list through
-                // onVideoDetailLoaded.
+                // Reloads the video detail; onVideoDetailLoaded closes this screen and opens the
+                // loaded drama in a new one, as it does after the last episode.
                 getPresenter().loadVideoDetail(videoDetail.getVideoId());
             }
         });
