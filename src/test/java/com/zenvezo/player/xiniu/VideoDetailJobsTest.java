@@ -64,11 +64,16 @@ public class VideoDetailJobsTest {
 
     /** Opens the drama as the theater list does (the app started), once the server's unlock state has come in. */
     private static CusVideoDetailActivity open(VideoDetail drama) {
+        return opened(drama).get();
+    }
+
+    /** open, with the host's hold on the screen (to turn it). */
+    private static ActivityController<CusVideoDetailActivity> opened(VideoDetail drama) {
         TestHost.consentAndOpenMain();
         EpisodeUtils.openEpisode(drama, "4_1001");
-        CusVideoDetailActivity screen = TestHost.started(CusVideoDetailActivity.class).get();
-        TestHost.waitFor(() -> screen.episodeInitialized);
-        return screen;
+        ActivityController<CusVideoDetailActivity> controller = TestHost.started(CusVideoDetailActivity.class);
+        TestHost.waitFor(() -> controller.get().episodeInitialized);
+        return controller;
     }
 
     /** Waits until the episode's page plays, and returns the title shown over it. */
@@ -124,11 +129,8 @@ public class VideoDetailJobsTest {
 
     @Test
     public void turningTheScreenWithThePickerOpenRebuildsTheScreen() {
-        TestHost.consentAndOpenMain();
-        EpisodeUtils.openEpisode(drama(110L), "4_1001");
-        ActivityController<CusVideoDetailActivity> controller = TestHost.started(CusVideoDetailActivity.class);
+        ActivityController<CusVideoDetailActivity> controller = opened(drama(110L));
         CusVideoDetailActivity screen = controller.get();
-        TestHost.waitFor(() -> screen.episodeInitialized);
         screen.bottomLayout.performClick();
         TestHost.waitFor(() -> screen.selectionDialog.getViewBinding() != null);
 
